@@ -1,0 +1,11 @@
+package com.xs.lib_base.utils
+
+/**
+ * One-off UI effects, kept apart from the lasting NetworkViewState.
+ */
+sealed class NetworkViewEvent {
+    data class ShowToast(val message: String) : NetworkViewEvent()
+    data class ShowHintDialog(val message: String) : NetworkViewEvent()
+    object ShowLoadingDialog : NetworkViewEvent()
+    object DismissLoadingDialog : NetworkViewEvent()
+}

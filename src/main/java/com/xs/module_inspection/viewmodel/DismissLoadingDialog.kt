@@ -1,0 +1,17 @@
+package com.xs.module_inspection.viewmodel
+
+import com.xs.lib_base.utils.NetworkViewEvent
+import com.xs.lib_base.utils.setEvent
+import com.xs.lib_commom.bean.ResponseInspectionDetailBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Dismisses the dialog the same way whether e is null or not.
+ */
+private suspend fun InspectionViewModel.dismissLoadingDialog(
+    collector: FlowCollector<ResponseInspectionDetailBean>,
+    e: Throwable?
+) {
+    _viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog)
+}

@@ -1,0 +1,13 @@
+package com.xs.module_inspection.viewmodel
+
+import com.xs.lib_base.utils.NetworkViewEvent
+import com.xs.lib_base.utils.setEvent
+
+/**
+ * Hides the dialog raised by HardwareDetectSectionsShowLoading; sends no other event.
+ */
+internal class HardwareDetectSectionsDismissLoading(private val viewModel: InspectionViewModel) {
+    fun run() {
+        viewModel._viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog)
+    }
+}

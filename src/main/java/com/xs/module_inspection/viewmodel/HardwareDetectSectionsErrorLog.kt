@@ -1,0 +1,12 @@
+package com.xs.module_inspection.viewmodel
+
+import android.util.Log
+
+internal class HardwareDetectSectionsErrorLog {
+    /**
+     * Logging is the only handling; a null message prints as "null".
+     */
+    fun run(e: Throwable) {
+        Log.i("TAG", e.message + "")
+    }
+}

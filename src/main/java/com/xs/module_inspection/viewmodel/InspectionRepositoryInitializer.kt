@@ -1,0 +1,13 @@
+package com.xs.module_inspection.viewmodel
+
+import com.xs.module_inspection.repository.InspectionRepository
+
+private object InspectionRepositoryInitializer :
+    () -> InspectionRepository {
+    /**
+     * Each call builds a new repository; instances are never cached or shared.
+     */
+    override fun invoke(): InspectionRepository {
+        return InspectionRepository()
+    }
+}

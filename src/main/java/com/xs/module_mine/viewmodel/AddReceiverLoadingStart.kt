@@ -1,0 +1,17 @@
+package com.xs.module_mine.viewmodel
+
+import com.xs.lib_base.utils.NetworkViewEvent
+import com.xs.lib_base.utils.setEvent
+import com.xs.module_mine.bean.ResponseAddReceiverBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends the show event that AddReceiverLoadingEnd later closes with a dismiss on the same
+ * viewModel.
+ */
+internal class AddReceiverLoadingStart constructor(private val viewModel: SetViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseAddReceiverBean>) {
+        //加载弹窗
+        viewModel._viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog)
+    }
+}

@@ -1,0 +1,17 @@
+package com.xs.module_mine.viewmodel
+
+import android.util.Log
+
+import com.xs.module_mine.bean.ResponsePersonalInfoBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A null message is logged as the text "null", never skipped.
+ */
+internal suspend fun logPersonalInfoError(
+    collector: FlowCollector<ResponsePersonalInfoBean>,
+    e: Throwable
+) {
+    Log.i("TAG", e.message + "")
+}

@@ -1,0 +1,16 @@
+package com.xs.module_mine.viewmodel
+
+import com.xs.lib_base.utils.NetworkViewEvent
+import com.xs.lib_base.utils.setEvent
+import com.xs.module_mine.bean.ResponseUpDateShopInfoBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts DismissLoadingDialog whatever the throwable is; e does not change the event sent.
+ */
+internal suspend fun FlowCollector<ResponseUpDateShopInfoBean>.dismissUpDataShopInfoLoading(
+    setViewModel: SetViewModel,
+    e: Throwable
+) =
+    setViewModel._viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog)

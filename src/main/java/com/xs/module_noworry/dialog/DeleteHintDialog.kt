@@ -1,0 +1,43 @@
+package com.xs.module_noworry.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import com.xs.module_noworry.R
+
+//删除提示
+class DeleteHintDialog(context: Context) : Dialog(context) {
+    private var action: (() -> Unit)? = null
+
+    fun setAction(action: () -> Unit) {
+        this.action = action
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only the buttons close this dialog; a tap outside is ignored.
+        setCanceledOnTouchOutside(false)
+        setContentView(R.layout.dialog_delete_hint)
+        window!!.setBackgroundDrawableResource(R.drawable.dialog_r8)
+        window!!.attributes!!.gravity = Gravity.CENTER
+        window!!.attributes!!.dimAmount = 0.5f
+
+        findViewById<View>(R.id.tv_cancel).setOnClickListener {
+            dismiss()
+        }
+        findViewById<View>(R.id.tv_confirm).setOnClickListener {
+            // With no action set, confirm does nothing and the dialog stays open.
+            action ?: return@setOnClickListener
+            action!!.invoke()
+            dismiss()
+        }
+    }
+
+    override fun show() {
+        // An already visible dialog is not shown a second time.
+        if (isShowing) return
+        super.show()
+    }
+}

@@ -1,0 +1,13 @@
+package com.xs.module_noworry.viewmodel
+
+import com.xs.lib_base.utils.NetworkViewEvent
+import com.xs.lib_base.utils.setEvent
+import com.xs.module_noworry.bean.ResponseAddPriceMaintainBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ResponseAddPriceMaintainBean>.addScopePriceMaintainOnStart(model: NoWorryViewModel) {
+    // Raises the loading dialog; addScopePriceMaintainOnCompletion is the handler that dismisses
+    // it.
+    setEvent(model._viewEvents, NetworkViewEvent.ShowLoadingDialog)
+}

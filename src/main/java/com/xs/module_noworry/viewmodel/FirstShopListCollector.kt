@@ -1,0 +1,17 @@
+package com.xs.module_noworry.viewmodel
+
+import com.xs.lib_base.utils.setEvent
+import com.xs.module_noworry.bean.ResponsesShopListBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Publishes a response to the view model only when its code is 0. Any other code is dropped.
+ */
+class FirstShopListCollector(private  val viewModel: NoWorryViewModel) : FlowCollector<ResponsesShopListBean> {
+    override suspend fun emit(value: ResponsesShopListBean) {
+        // Responses with a nonzero code are never published.
+        if (value.code == 0) {
+            viewModel.shopListBean.setEvent(value)
+        }
+    }
+}
