@@ -58,16 +58,16 @@ class InspectionReportView @JvmOverloads constructor(
         inspectionOptionAdapter.setNewInstance(inspectionDetailData.createDefaultHardwareListData())
 
         // Normal and abnormal counts of one list always add up to that list's size.
-        val functionOptionNormalCount = functionAdapter.data.count { it.isNormal() }
-        val functionOptionAbnormalCount = functionAdapter.data.count { !it.isNormal() }
+        val functionOptionNormalCount = functionAdapter.data.count { it.isNormal }
+        val functionOptionAbnormalCount = functionAdapter.data.count { !it.isNormal }
 
         //外观检测
-        val pictureOptionNormalCount = pictureOptionAdapter.data.count { it.isNormal() }
-        val pictureOptionAbnormalCount = pictureOptionAdapter.data.count { !it.isNormal() }
+        val pictureOptionNormalCount = pictureOptionAdapter.data.count { it.isNormal }
+        val pictureOptionAbnormalCount = pictureOptionAdapter.data.count { !it.isNormal }
 
         //硬件检测
-        val inspectionOptionNormalCount = inspectionOptionAdapter.data.count { it.isNormal() }
-        val inspectionOptionAbnormalCount = inspectionOptionAdapter.data.count { !it.isNormal() }
+        val inspectionOptionNormalCount = inspectionOptionAdapter.data.count { it.isNormal }
+        val inspectionOptionAbnormalCount = inspectionOptionAdapter.data.count { !it.isNormal }
 
         // The hardware and function abnormal counts are shown even when they are zero.
         bind.tvHardwareAbnormalNum.visibility = View.VISIBLE

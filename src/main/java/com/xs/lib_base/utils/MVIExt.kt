@@ -68,6 +68,12 @@ fun <T> SingleLiveEvent<T>.setEvent(value: T) {
 /**
  * 处理单次消费类型事件
  */
+@JvmName("setEventOf")
+fun <T> setEvent(event: SingleLiveEvent<T>, value: T) = event.setEvent(value)
+
+/**
+ * 处理单次消费类型事件
+ */
 fun <T> SingleLiveEvents<T>.setEvent(vararg values: T) {
     // All values go out together as one list, in argument order.
     setValue(values.toList())

@@ -42,6 +42,12 @@ val isPublishAgain = SingleLiveEvent<Boolean>()
 fun View.navigate(resId: Int) = Navigation.findNavController(this).navigate(resId)
 
 /**
+ * 基于指定View路由跳转
+ */
+@JvmName("navigateOf")
+fun navigate(view: View, resId: Int) = view.navigate(resId)
+
+/**
  * 基于当前View路由跳转
  * @param args 参数
  */
@@ -55,9 +61,19 @@ fun Context.showJWToast(content:String, time: Int = 0) = JWToast.showToast(this,
 
 /**
  * JWToast
+ */
+fun showJWToast(context: Context, content: String) = context.showJWToast(content)
+
+/**
+ * JWToast
  * @param time 显示时长
  */
 fun Context.showErrorHintToast(content:String, time: Int = 0) = JWToast.showToast(this, content, time)
+
+/**
+ * JWToast
+ */
+fun showErrorHintToast(context: Context, content: String) = context.showErrorHintToast(content)
 
 
 /**
@@ -73,6 +89,12 @@ fun Context.showNormalToast(content:String, time: Int = 0) = JWNormalToast.showT
 fun Context.getResColor(resId: Int): Int{
     return resources.getColor(resId)
 }
+
+/**
+ * 获取资源颜色
+ */
+@JvmName("getResColorOf")
+fun getResColor(context: Context, resId: Int): Int = context.getResColor(resId)
 
 /**
  * 协程切换到指定线程的扩展函数
@@ -100,6 +122,12 @@ fun String.isCellphone() : Boolean {
     val m=p.matcher(this)
     return m.matches()
 }
+
+/**
+ * 验证手机号码
+ */
+@JvmName("isCellphoneOf")
+fun isCellphone(str: String): Boolean = str.isCellphone()
 
 /**
  * 扩展防抖点击方法
@@ -144,6 +172,12 @@ fun <T> MutableLiveData<T>.asLiveData() = this as LiveData<T>
 fun View.density(): Float {
     return resources.displayMetrics.density
 }
+
+/**
+ * view的density值
+ */
+@JvmName("densityOf")
+fun density(view: View): Float = view.density()
 
 
 /**
@@ -195,6 +229,9 @@ fun Bitmap.bmpToByteArray(needRecycle: Boolean): ByteArray {
     return result
 }
 
+@JvmName("bmpToByteArrayOf")
+fun bmpToByteArray(bitmap: Bitmap, needRecycle: Boolean): ByteArray = bitmap.bmpToByteArray(needRecycle)
+
 fun Context.saveImageToGallery(imgBytes: ByteArray): File {
     val appDir = File(
         Environment.getExternalStorageDirectory().toString() + File.separator
@@ -226,3 +263,6 @@ fun Context.saveImageToGallery(imgBytes: ByteArray): File {
     // Returned even when writing failed, because IOExceptions here are only printed.
     return file
 }
+
+@JvmName("saveImageToGalleryOf")
+fun saveImageToGallery(context: Context, imgBytes: ByteArray): File = context.saveImageToGallery(imgBytes)

@@ -22,7 +22,7 @@ data class ResponseInspectionDetailBean(
         this.data.baseItems.forEach {
             dataList.add(
                 BaseItemData(
-                    title = it.itemName,
+                    itemName = it.itemName,
                     value = it.readValue,
                 )
             )
@@ -36,11 +36,11 @@ data class ResponseInspectionDetailBean(
         this.data.hardwareItems.forEach {
             dataList.add(
                 HardwareItemData(
-                    title = it.itemName,
+                    itemName = it.itemName,
                     defaultValue = it.defaultValue,
-                    value = it.readValue,
+                    readValue = it.readValue,
                     isNormal = it.isNormal,
-                    enabled = it.itemCode.isNotEmpty()
+                    isSerialNumber = it.itemCode.isNotEmpty()
                 )
             )
         }
@@ -55,11 +55,11 @@ data class ResponseInspectionDetailBean(
         this.data.functionItems.forEach {
             dataList.add(
                 HardwareItemData(
-                    title = it.itemName,
-                    value = "",
+                    itemName = it.itemName,
+                    readValue = "",
                     defaultValue = "",
                     isNormal = it.isNormal,
-                    enabled = true
+                    isSerialNumber = true
                 )
             )
         }
@@ -73,11 +73,11 @@ data class ResponseInspectionDetailBean(
         this.data.appearanceItems.forEach {
             dataList.add(
                 HardwareItemData(
-                    title = it.itemName,
-                    value = it.readValue,
+                    itemName = it.itemName,
+                    readValue = it.readValue,
                     defaultValue = "",
                     isNormal = it.isNormal,
-                    enabled = false
+                    isSerialNumber = false
                 )
             )
         }
@@ -92,15 +92,15 @@ data class ResponseInspectionDetailBean(
         this.data.pictures?.sortedBy {
             it.pictType
         }?.forEach {
-            // optionType is pictType shifted down by one, so pictType 1 becomes optionType 0 and
-            // pictType 3 becomes optionType 2.
+            // number is pictType shifted down by one, so pictType 1 becomes number 0 and
+            // pictType 3 becomes number 2.
             dataList.add(
                 PhotoItemData(
                     0,
                     0,
                     0,
-                    initPath = it.pictUrl,
-                    optionType = it.pictType - 1
+                    photoUrl = it.pictUrl,
+                    number = it.pictType - 1
                 )
             )
         }
@@ -197,7 +197,7 @@ data class ResponseInspectionDetailBean(
             val skus: List<String>
         )
 
-        // The picture builder converts pictType to optionType by subtracting one.
+        // The picture builder converts pictType to number by subtracting one.
         data class Picture(
             @SerializedName("detectId")
             val detectId: String,

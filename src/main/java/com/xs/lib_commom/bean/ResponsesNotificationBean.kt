@@ -1,0 +1,11 @@
+package com.xs.lib_commom.bean
+
+/**
+ * A notification or agreement; code 0 means success.
+ */
+data class ResponsesNotificationBean(
+    val code: Int,
+    val `data`: Data
+) {
+    class Data
+}

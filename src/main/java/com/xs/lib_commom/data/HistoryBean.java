@@ -1,0 +1,7 @@
+package com.xs.lib_commom.data;
+
+/**
+ * One search-history entry of the history list endpoint.
+ */
+public class HistoryBean {
+}

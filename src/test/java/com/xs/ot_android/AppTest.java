@@ -1,0 +1,27 @@
+package com.xs.ot_android;
+
+import android.app.Application;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+/**
+ * Base of the app's Robolectric tests. Each test gets a new application, but ARouter's statics
+ * outlive it and would keep starting activities from the first test's application: this binds
+ * them to the current one, as its start-up would in a new process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void bindRouterToThisApplication() throws Exception {
+        Method init = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredMethod("init", Application.class);
+        init.setAccessible(true);
+        init.invoke(null, RuntimeEnvironment.getApplication());
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for RongCloud IMKit (io.rong.imkit.model.ConversationProviderTag): names the
+ * conversation type (Conversation.ConversationType.getName()) a conversation row provider draws,
+ * and where its portrait sits.
+ */
+package io.rong.imkit.model;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ConversationProviderTag {
+
+    String conversationType();
+
+    int portraitPosition() default 1;
+}
