@@ -3,7 +3,8 @@
 //    paths), and a copy of its res/ is patched for Debian's aapt (survey/deps.md section 3).
 // 2. aapt links src/main/res with the AARs' res: R classes for the app, its modules and each AAR's
 //    package, and the resource apk that Robolectric loads (com/android/tools/test_config.properties).
-// 3. src/main/java less app.excludes, with stubs/*/ (stubs/server aside), is copied to target/src.
+// 3. src/main/java less app.excludes, with stubs/*/ (stubs/server aside), is copied to target/src;
+//    src/test/java less app.excludes, with stubs/server, to target/test-src.
 import java.nio.file.*
 import java.util.zip.ZipFile
 
@@ -84,24 +85,27 @@ android_merged_assets=${assets.path}
 android_custom_package=com.xs.ot_android
 """
 
-// Sources: src/main/java less the exclude list, plus each stub library.
+// Sources: src/main/java less the exclude list, plus each stub library; the tests likewise.
 def excludes = (project.properties['app.excludes'] ?: '').split(',')*.trim().findAll { it }
         .collect { FileSystems.default.getPathMatcher('glob:' + it) }
 def src = new File(target, 'src')
-src.deleteDir()
-def copyTree = { File from, Closure keep ->
+def testSrc = new File(target, 'test-src')
+def copyTree = { File from, File into, Closure keep ->
     def root = from.toPath()
     from.eachFileRecurse { f ->
         if (!f.isFile()) return
         def rel = root.relativize(f.toPath())
         if (!keep(rel)) return
-        def to = src.toPath().resolve(rel.toString())
+        def to = into.toPath().resolve(rel.toString())
         Files.createDirectories(to.parent)
         Files.copy(f.toPath(), to, StandardCopyOption.REPLACE_EXISTING)
     }
 }
-copyTree(new File(base, 'src/main/java')) { rel -> !excludes.any { it.matches(rel) } }
-new File(base, 'stubs').eachDir { d -> if (d.name != 'server') copyTree(d) { true } }
+def included = { rel -> !excludes.any { it.matches(rel) } }
+[src, testSrc]*.deleteDir()
+copyTree(new File(base, 'src/main/java'), src, included)
+new File(base, 'stubs').eachDir { d -> if (d.name != 'server') copyTree(d, src) { true } }
+// Tests of an excluded package stay out with it; the stand-in server runs in the tests' process.
+copyTree(new File(base, 'src/test/java'), testSrc, included)
+copyTree(new File(base, 'stubs/server'), testSrc) { rel -> rel.toString().endsWith('.java') }
 project.addCompileSourceRoot(gen.path)
-def server = new File(base, 'stubs/server')
-if (server.isDirectory()) project.addTestCompileSourceRoot(server.path)

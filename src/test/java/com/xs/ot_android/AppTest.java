@@ -9,13 +9,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import otserver.StubServer;
+
 /**
- * Base of the app's Robolectric tests. Each test gets a new application, but ARouter's statics
- * outlive it and would keep starting activities from the first test's application: this binds
- * them to the current one, as its start-up would in a new process.
+ * Base of the app's Robolectric tests: the stand-in server runs in this process on a free port,
+ * and the ot.server setting points the app at it. Each test gets a new application, but ARouter's
+ * statics outlive it and would keep starting activities from the first test's application: this
+ * binds them to the current one, as its start-up would in a new process.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    protected static final StubServer server = StubServer.start(0);
+
+    static {
+        System.setProperty("ot.server", server.url());
+    }
 
     @Before
     public void bindRouterToThisApplication() throws Exception {

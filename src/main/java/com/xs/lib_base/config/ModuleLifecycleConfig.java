@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.alibaba.android.arouter.utils.Consts;
 import com.tencent.mmkv.MMKV;
+import com.xs.lib_commom.network.NetworkInterceptor;
 import com.xs.lib_commom.network.TokenInterceptor;
 
 import java.util.Arrays;
@@ -22,7 +23,8 @@ import rxhttp.RxHttpPlugins;
 
 /**
  * Start-up work that the modules share, run once from the application's onCreate: storage first,
- * then the route table and ARouter, then the client RxHttp sends through.
+ * then the route table and ARouter, then the client RxHttp sends through, with the interceptors of
+ * the Retrofit clients.
  */
 public class ModuleLifecycleConfig {
 
@@ -42,6 +44,7 @@ public class ModuleLifecycleConfig {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new NetworkInterceptor(application))
                 .addInterceptor(new TokenInterceptor())
                 .build());
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.xs.lib_base.config.ServerConfig;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
@@ -41,7 +42,7 @@ public class OssUtils {
         final OSSPlainTextAKSKCredentialProvider credentialProvider = new
                 OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
         //endpoint 阿里云服务给出的地址
-        oss = new OSSClient(context, "https://oss-accelerate.aliyuncs.com", credentialProvider);
+        oss = new OSSClient(context, ServerConfig.url("https://oss-accelerate.aliyuncs.com"), credentialProvider);
     }
 
 

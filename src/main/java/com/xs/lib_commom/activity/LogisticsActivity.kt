@@ -10,6 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.xs.lib_base.config.ServerConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.xs.lib_base.base.BaseActivity
@@ -35,8 +36,8 @@ class LogisticsActivity : BaseActivity() {
         // Must run before the URL is built, because it fills id from the "id" extra; with no extra
         // the query ends in "id=".
         ARouter.getInstance().inject(this)
-        var mUrl =
-            "https://test.logistics.example/h5/#/subPackages/trading/viewLogistics/index?id=${id ?: ""}"
+        var mUrl = ServerConfig.url(
+            "https://test.logistics.example/h5/#/subPackages/trading/viewLogistics/index?id=${id ?: ""}")
         initWebViewSettings(mBinding.webView)
 
         // Cookies are written before loadUrl so that the first page request already carries them.

@@ -2,6 +2,7 @@ package com.xs.lib_commom.network;
 
 import android.content.Context;
 
+import com.xs.lib_base.config.ServerConfig;
 import com.xs.lib_base.utils.Logger;
 import com.xs.lib_base.utils.NetworkUtils;
 
@@ -26,6 +27,7 @@ public class NetworkInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        request = request.newBuilder().url(ServerConfig.url(request.url().toString())).build();
         Logger.e(TAG, chain.request().toString());
         // 断网时取消请求，由回调按取消状态处理
         boolean isConnected = NetworkUtils.isConnected(context);
