@@ -24,6 +24,35 @@ def unzip = { File zip, File dest, Closure want ->
     }
 }
 
+// SmartRefreshLayout's AARs are built against the support library, which the app's build
+// jetified (android.enableJetifier): their references to it are moved onto the AndroidX classes.
+def moves = ['android/support/annotation/': 'androidx/annotation/',
+             'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+             'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+             'android/support/v4/app/': 'androidx/fragment/app/',
+             'android/support/v4/content/': 'androidx/core/content/',
+             'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+             'android/support/v4/view/': 'androidx/core/view/',
+             'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+             'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView']
+def remapper = new groovyjarjarasm.asm.commons.Remapper() {
+    @Override
+    String map(String name) {
+        def from = moves.keySet().find { name.startsWith(it) }
+        from ? moves[from] + name.substring(from.length()) : name
+    }
+}
+def jetify = { File jar ->
+    new ZipFile(jar).withCloseable { z ->
+        z.entries().findAll { it.name.endsWith('.class') }.each { e ->
+            def writer = new groovyjarjarasm.asm.ClassWriter(0)
+            new groovyjarjarasm.asm.ClassReader(z.getInputStream(e).bytes)
+                    .accept(new groovyjarjarasm.asm.commons.ClassRemapper(writer, remapper), 0)
+            new File(classes, e.name).bytes = writer.toByteArray()
+        }
+    }
+}
+
 def resDirs = []
 def packages = new LinkedHashSet<String>()
 project.artifacts.findAll { it.type == 'aar' }.sort { it.artifactId }.each { a ->
@@ -44,11 +73,18 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.artifactId }.each { a -
     // Maven puts no AAR on a class path and keeps no change to its artifacts from one plugin to the
     // next, so the classes go where every class path starts: the output directory.
     def jar = new File(dir, 'classes.jar')
-    def done = new File(dir, '.unpacked')
+    def done = new File(dir, a.groupId == 'io.github.scwang90' ? '.jetified' : '.unpacked')
     if (jar.exists() && !done.exists()) {
         unzip(jar, classes) { n -> n.endsWith('.class') && !n.startsWith('META-INF/versions') && n != 'module-info.class' ||
                 n.startsWith('META-INF/') && n.endsWith('.kotlin_module') }
+        if (a.groupId == 'io.github.scwang90') jetify(jar)
         done.text = ''
+    }
+    // The WeChat SDK's classes say version 51 but carry no stack map frames (dex needs none): marked
+    // version 50, the JVM verifies them the older way instead of refusing them.
+    if (a.artifactId == 'wechat-sdk-android') new File(classes, 'com/tencent/mm/opensdk').eachFileRecurse { f ->
+        byte[] b = f.name.endsWith('.class') ? f.bytes : null
+        if (b && b[7] == 51) { b[7] = 50; f.bytes = b }
     }
     // The support and android.arch libraries are there for ARouter's classes only.
     if (a.groupId.startsWith('com.android.support') || a.groupId.startsWith('android.arch')) return
@@ -86,7 +122,7 @@ android_custom_package=com.xs.ot_android
 """
 
 // Sources: src/main/java less the exclude list, plus each stub library; the tests likewise.
-def excludes = (project.properties['app.excludes'] ?: '').split(',')*.trim().findAll { it }
+def excludes = (session.userProperties['app.excludes'] ?: project.properties['app.excludes'] ?: '').split(',')*.trim().findAll { it }
         .collect { FileSystems.default.getPathMatcher('glob:' + it) }
 def src = new File(target, 'src')
 def testSrc = new File(target, 'test-src')
@@ -104,6 +140,13 @@ def copyTree = { File from, File into, Closure keep ->
 def included = { rel -> !excludes.any { it.matches(rel) } }
 [src, testSrc]*.deleteDir()
 copyTree(new File(base, 'src/main/java'), src, included)
+// The route table names targets in every module: an excluded module's routes stay out with it.
+def table = new File(src, 'com/alibaba/android/arouter/routes/ARouter$$Group$$app.java')
+def left = table.readLines('UTF-8').findAll { it.startsWith('import com.xs.') }.collect { it.substring(7, it.length() - 1) }
+        .findAll { fqn -> !['.java', '.kt'].any { new File(src, fqn.replace('.', '/') + it).exists() } }
+if (left) table.setText(table.readLines('UTF-8').findAll { line ->
+    !left.any { fqn -> line == "import ${fqn};" || line.contains(fqn.substring(fqn.lastIndexOf('.') + 1) + '.class') }
+}.join('\n') + '\n', 'UTF-8')
 new File(base, 'stubs').eachDir { d -> if (d.name != 'server') copyTree(d, src) { true } }
 // Tests of an excluded package stay out with it; the stand-in server runs in the tests' process.
 copyTree(new File(base, 'src/test/java'), testSrc, included)
