@@ -80,12 +80,6 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.artifactId }.each { a -
         if (a.groupId == 'io.github.scwang90') jetify(jar)
         done.text = ''
     }
-    // The WeChat SDK's classes say version 51 but carry no stack map frames (dex needs none): marked
-    // version 50, the JVM verifies them the older way instead of refusing them.
-    if (a.artifactId == 'wechat-sdk-android') new File(classes, 'com/tencent/mm/opensdk').eachFileRecurse { f ->
-        byte[] b = f.name.endsWith('.class') ? f.bytes : null
-        if (b && b[7] == 51) { b[7] = 50; f.bytes = b }
-    }
     // The support and android.arch libraries are there for ARouter's classes only.
     if (a.groupId.startsWith('com.android.support') || a.groupId.startsWith('android.arch')) return
     def res = new File(dir, 'res')

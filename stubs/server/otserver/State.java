@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's backend: the data it keeps, in memory for the life of one server.
  * Users and their Bearer tokens, the verification codes sent per phone, WeChat identities and
- * the user each is bound to, shops, IM tokens and uploaded objects; the catalogue (couriers,
- * regions, notification texts, blacklisted phones, brands, models, levels) comes from the seed
+ * the user each is bound to, shops, IM tokens and uploaded objects, goods, orders, favourites,
+ * saved locations, inspection reports and bookings, addresses, wallets (on User), the trading
+ * side of orders (Orders.Deal) and order notices; the catalogue (couriers,
+ * regions, notification texts, blacklisted phones, brands, models and their prices, levels, SKU sections) comes from the seed
  * file stubs/server/seed.json (system property ot.seed names another).
  */
 package otserver;
@@ -15,10 +17,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,6 +33,16 @@ final class State {
         final String phone;
         String nickName;
         String avatarUrl = "";
+        /**
+         * The wallet (Orders): the pay password kept as MD5(pin + "PLACEHOLDER_SALT"), the first
+         * hash of the app's payPwd (SetPwd/UpdatePwd set it; a new one should clear a lock, 5, not
+         * a freeze, 6); wrong entries in a row and the end of the 3-hour lock; the balance (no
+         * top-up is served, so a wallet opens with 10000).
+         */
+        String payPwdHash;
+        int payFailures;
+        long payLockedUntil;
+        double balance = 10000;
 
         User(long id, String phone) {
             this.id = id;
@@ -64,10 +79,145 @@ final class State {
         int isMerchant;
         int isBindMerchant;
         int priceConfigType;
+        /** A paying shop (1), and until when it has paid (millis); past that it is past due. */
+        int isShop;
+        long paidUntil;
+        /** A merchant's (recycler's) code, the invitation code others become merchants with. */
+        String merchantCode;
+        /** The recycler this shop is bound to (isBindMerchant 1). */
+        Store merchant;
+        int jobYear;
+        /** The shop's licence pictures (urls). */
+        final List<String> licences = new ArrayList<>();
 
         Store(long storeId, User owner) {
             this.storeId = storeId;
             this.owner = owner;
+        }
+    }
+
+    /**
+     * A goods a shop publishes. data holds the published fields as the app sends and reads them
+     * (title, price, levelName, param, paramList, description, resourceList, coverImgUrl, geo,
+     * inspectId, ...). status: 1 on sale, 2 taken down, 6 sold, 0 deleted; appletStatus is its
+     * listing in the 旧物圈 mini-program (0 none, 1 on sale, 2 taken down) under appletId;
+     * number is the inventory, which an order lowers.
+     */
+    static final class Goods {
+        final long goodsId;
+        final Store store;
+        JsonObject data;
+        int status = 1;
+        long appletId;
+        int appletStatus;
+        int number = 1;
+        long createTime = System.currentTimeMillis();
+
+        Goods(long goodsId, Store store, JsonObject data) {
+            this.goodsId = goodsId;
+            this.store = store;
+            this.data = data;
+        }
+    }
+
+    /**
+     * A customer's booking at a shop to have a device recycled (made in the mini-program): status
+     * 0 waiting for the customer to come, 1 ended; inspectId once the shop inspected the device.
+     */
+    static final class Booking {
+        final long id;
+        final Store store;
+        final User customer;
+        final String modelName;
+        final String modelImg;
+        final double price;
+        final long beginTime;
+        final long endTime;
+        /** The condition the customer chose: parameter name to option, e.g. 内存 to 128G. */
+        final Map<String, String> checks;
+        int status;
+        String inspectId;
+        final long createTime = System.currentTimeMillis();
+
+        Booking(long id, Store store, User customer, String modelName, String modelImg, double price,
+                long beginTime, long endTime, Map<String, String> checks) {
+            this.id = id;
+            this.store = store;
+            this.customer = customer;
+            this.modelName = modelName;
+            this.modelImg = modelImg;
+            this.price = price;
+            this.beginTime = beginTime;
+            this.endTime = endTime;
+            this.checks = checks;
+        }
+    }
+
+    /** An order: the goods, the selling shop, the buyer (null: the recycler of a recycle order), the price, its status. */
+    static final class Order {
+        final long orderId;
+        final Goods goods;
+        final Store seller;
+        final User buyer;
+        final double price;
+        int status;
+        final boolean recycle;
+        /** The inspection a recycle order of no goods recycles. */
+        String inspectId;
+        final long createTime = System.currentTimeMillis();
+
+        Order(long orderId, Goods goods, Store seller, User buyer, double price, boolean recycle) {
+            this.orderId = orderId;
+            this.goods = goods;
+            this.seller = seller;
+            this.buyer = buyer;
+            this.price = price;
+            this.recycle = recycle;
+        }
+    }
+
+    /** A shipping address (O20, Orders; the address screens add and edit them); one per user is the default. */
+    static final class Address {
+        final long id;
+        final User user;
+        String consignee;
+        String phone;
+        String province;
+        String city;
+        String district;
+        /** The street part; province, city and district stand apart. */
+        String addressDetail;
+        String regionCode = "";
+        String zipCode = "";
+        boolean isDefault;
+        final long createTime = System.currentTimeMillis();
+        long modifyTime = createTime;
+
+        Address(long id, User user) {
+            this.id = id;
+            this.user = user;
+        }
+    }
+
+    /** An order notice for a user (RemindDelivery, RemindReceive), as the chat's XS:TextMsg shows it. */
+    static final class Notice {
+        final User to;
+        final User from;
+        final String orderId;
+        final String goodsCoverImg;
+        final String title;
+        final String content;
+        final int clientType;
+        final long time = System.currentTimeMillis();
+
+        Notice(User to, User from, String orderId, String goodsCoverImg, String title, String content, int clientType) {
+            this.to = to;
+            this.from = from;
+            this.orderId = orderId;
+            this.goodsCoverImg = goodsCoverImg;
+            this.title = title;
+            this.content = content;
+            this.clientType = clientType;
         }
     }
 
@@ -79,6 +229,19 @@ final class State {
     final Map<Long, Store> stores = new HashMap<>();
     final Map<String, User> imTokens = new HashMap<>();
     final Map<String, byte[]> objects = new HashMap<>();
+    final Map<Long, Goods> goods = new LinkedHashMap<>();
+    final Map<Long, Order> orders = new LinkedHashMap<>();
+    /** Goods ids each user (by id) has collected, latest last. */
+    final Map<Long, Set<Long>> collects = new HashMap<>();
+    /** Each user's saved location (by user id): {longitude, latitude, name, address}. */
+    final Map<Long, JsonObject> geos = new HashMap<>();
+    /** Inspection reports by detectId, as G8 answers them (the data part). */
+    final Map<String, JsonObject> detects = new HashMap<>();
+    final Map<Long, Booking> bookings = new LinkedHashMap<>();
+    final Map<Long, Address> addresses = new LinkedHashMap<>();
+    /** The trading side (Orders.Deal) of each order, by order id. */
+    final Map<Long, Orders.Deal> deals = new HashMap<>();
+    final List<Notice> notices = new ArrayList<>();
     private final Random random = new Random();
     private long lastId = 10000;
 

@@ -55,6 +55,14 @@ public final class StubServer {
         http.setExecutor(pool);
         Accounts.register(this);
         Common.register(this);
+        Store.register(this);
+        Publish.register(this);
+        Shop.register(this);
+        Mine.register(this);
+        NoWorry.register(this);
+        Orders.register(this);
+        Chat.register(this);
+        Inspection.register(this);
     }
 
     /** Starts the server on the port given (0 = a free one), with the seed file's catalogue. */
@@ -93,6 +101,11 @@ public final class StubServer {
 
     void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, split(pattern), handler));
+    }
+
+    /** A path answered by a handler of its own, off the routes and the state lock (a held response). */
+    void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(path, handler);
     }
 
     private static String[] split(String path) {

@@ -47,6 +47,10 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
 
+    static {
+        registerMessageType(io.rong.message.TextMessage.class);
+    }
+
     private Context context;
     /** Content classes by the type name of their MessageTag. */
     private final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
@@ -60,6 +64,7 @@ public class RongIM {
     private UserInfo currentUserInfo;
     private boolean messageAttachedUserInfo;
     private volatile String currentUserId;
+    private volatile String token;
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -171,7 +176,11 @@ public class RongIM {
                     @Override
                     public void run() {
                         if (connectedId != null) {
+                            if (!connectedId.equals(INSTANCE.currentUserId)) {
+                                RongIMClient.getInstance().clear();
+                            }
                             INSTANCE.currentUserId = connectedId;
+                            INSTANCE.token = token;
                             callback.onDatabaseOpened(RongIMClient.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
                             callback.onSuccess(connectedId);
                         } else {
@@ -181,6 +190,46 @@ public class RongIM {
                 });
             }
         }, "RongIM-connect").start();
+    }
+
+    /**
+     * POSTs body, with the connected user's token added, to path on the stand-in server and
+     * answers its text; IOException for any answer but 200.
+     */
+    public static String post(String path, JSONObject body) throws IOException, JSONException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(new URL(System.getProperty("ot.server")), path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.put("token", INSTANCE.token).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            throw new IOException("HTTP " + connection.getResponseCode());
+        }
+        return read(connection.getInputStream());
+    }
+
+    /** The registered content class of objectName made from its bytes, or null for a type not registered. */
+    public MessageContent decode(String objectName, byte[] data) {
+        Class<? extends MessageContent> type = messageTypes.get(objectName);
+        try {
+            return type == null ? null : type.getConstructor(byte[].class).newInstance(data);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    public IContainerItemProvider.MessageProvider<?> getMessageTemplate(Class<?> contentType) {
+        return messageTemplates.get(contentType);
+    }
+
+    public IContainerItemProvider.ConversationProvider<UIConversation> getConversationTemplate(String conversationType) {
+        return conversationTemplates.get(conversationType);
+    }
+
+    public ConversationListBehaviorListener getConversationListBehaviorListener() {
+        return conversationListBehaviorListener;
     }
 
     private static String read(InputStream in) throws IOException {

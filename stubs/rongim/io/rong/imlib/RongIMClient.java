@@ -1,12 +1,22 @@
 /*
  * Stand-in for RongCloud IMLib (io.rong.imlib.RongIMClient): the callback types of the IM client
- * and its message store. The store is kept in this process: the conversation list and the
- * history, local and "remote", are read from it.
+ * and its message store. The stand-in server keeps the messages (/im/send, /im/history,
+ * /im/conversations); what it answers is kept here, where the local reads find it.
  */
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,9 +39,82 @@ public class RongIMClient {
     }
 
     /**
+     * Asks the stand-in server ({ot.server}/im/<path>, with the connected user's token) on a
+     * background thread, keeps the messages it answers, then runs done on the main thread.
+     */
+    public void fetch(final String path, final JSONObject body, final Runnable done) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String answer = io.rong.imkit.RongIM.post("/im/" + path, body);
+                    JSONArray list = answer.startsWith("[") ? new JSONArray(answer) : new JSONArray().put(new JSONObject(answer));
+                    for (int i = 0; i < list.length(); i++) {
+                        keep(list.getJSONObject(i));
+                    }
+                } catch (Exception e) {
+                    // nothing kept: the callback reads the store as it is
+                }
+                main.post(done);
+            }
+        }, "RongIM-" + path).start();
+    }
+
+    /** Sends content to targetId; the stored message is answered on the main thread. */
+    public void sendMessage(final String targetId, final MessageContent content, final ResultCallback<Message> callback) {
+        try {
+            JSONObject body = new JSONObject().put("targetId", targetId)
+                    .put("objectName", content.getClass().getAnnotation(MessageTag.class).value())
+                    .put("content", new String(content.encode(), StandardCharsets.UTF_8));
+            fetch("send", body, new Runnable() {
+                @Override
+                public void run() {
+                    List<Message> sent = getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, 0, 1);
+                    callback.onSuccess(sent.isEmpty() ? null : sent.get(0));
+                }
+            });
+        } catch (JSONException e) {
+            callback.onError(ErrorCode.UNKNOWN);
+        }
+    }
+
+    /** Forgets the messages kept (another user connected). */
+    public synchronized void clear() {
+        messages.clear();
+    }
+
+    private synchronized void keep(JSONObject m) throws JSONException {
+        int id = m.getInt("messageId");
+        for (Message message : messages) {
+            if (message.getMessageId() == id) {
+                return;
+            }
+        }
+        MessageContent content = io.rong.imkit.RongIM.getInstance().decode(m.getString("objectName"),
+                m.getString("content").getBytes(StandardCharsets.UTF_8));
+        Message message = new Message(id, Conversation.ConversationType.PRIVATE, m.getString("targetId"),
+                m.getString("senderUserId"), content, m.getLong("sentTime"));
+        int at = messages.size();
+        while (at > 0 && messages.get(at - 1).getSentTime() > message.getSentTime()) {
+            at--;
+        }
+        messages.add(at, message);
+    }
+
+    /**
      * One entry a conversation, built from its latest message, the most recent conversation first.
      */
-    public synchronized void getConversationList(ResultCallback<List<Conversation>> callback) {
+    public void getConversationList(final ResultCallback<List<Conversation>> callback) {
+        fetch("conversations", new JSONObject(), new Runnable() {
+            @Override
+            public void run() {
+                getLocalConversationList(callback);
+            }
+        });
+    }
+
+    public synchronized void getLocalConversationList(ResultCallback<List<Conversation>> callback) {
         Map<String, Message> latest = new LinkedHashMap<>();
         for (Message message : messages) {
             latest.put(message.getConversationType().getName() + "/" + message.getTargetId(), message);
@@ -70,7 +153,21 @@ public class RongIMClient {
      * Up to count messages of the conversation sent before dateTime (the latest ones when it is
      * 0), newest first.
      */
-    public synchronized void getRemoteHistoryMessages(Conversation.ConversationType type, String targetId,
+    public void getRemoteHistoryMessages(final Conversation.ConversationType type, final String targetId,
+                                         final long dateTime, final int count, final ResultCallback<List<Message>> callback) {
+        try {
+            fetch("history", new JSONObject().put("targetId", targetId).put("before", dateTime).put("count", count), new Runnable() {
+                @Override
+                public void run() {
+                    getLocalHistoryMessages(type, targetId, dateTime, count, callback);
+                }
+            });
+        } catch (JSONException e) {
+            callback.onError(ErrorCode.UNKNOWN);
+        }
+    }
+
+    private synchronized void getLocalHistoryMessages(Conversation.ConversationType type, String targetId,
                                                       long dateTime, int count, ResultCallback<List<Message>> callback) {
         List<Message> result = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0 && result.size() < count; i--) {

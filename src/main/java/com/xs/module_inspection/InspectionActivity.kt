@@ -12,6 +12,7 @@ import com.smartarmenia.dotnetcoresignalrclientjava.HubConnectionListener
 import com.smartarmenia.dotnetcoresignalrclientjava.HubMessage
 import com.smartarmenia.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import com.xs.lib_base.base.BaseActivity
+import com.xs.lib_base.config.ServerConfig
 import com.xs.lib_base.dialog.LoadingDialog
 import com.xs.lib_base.storage.MmkvHelper
 import com.xs.lib_base.storage.MmkvKey
@@ -23,6 +24,7 @@ import com.xs.lib_service.model.InitServiceData
 import com.xs.module_inspection.bean.ResponsesWebSocketBean
 import com.xs.module_inspection.databinding.ActivityInspectionBinding
 import com.xs.module_inspection.viewmodel.InspectionViewModel
+import java.net.URI
 
 /**
  * Hosts the inspection navigation graph and a SignalR hub connection whose messages are handed to
@@ -82,7 +84,7 @@ class InspectionActivity : BaseActivity() {
     private fun initWebSocket(token: String) {
         val webSocket =
             WebSocketHubConnectionP2(
-                "https://dcc.example/signalR/ClientHub?access_token=$token", null
+                ServerConfig.url("https://dcc.example/signalR/ClientHub?access_token=$token"), null
             )
         webSocket.addListener(object : HubConnectionListener {
             override fun onConnected() {
@@ -117,13 +119,13 @@ class InspectionActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val navController = host.navController
         val navInflater = navController.navInflater
-        val navigation = navInflater.inflate(R.navigation.inspection_navigation)
+        val navigation = navInflater.inflate(R.xml.inspection_navigation)
         // Only the exact string "history" opens the saved report. Any other value, or no value,
         // starts at the connection wait screen.
         if (history == "history") {
             // A missing detectId is stored as an empty string.
             mViewModel.detectId = detectId ?: ""
-            mViewModel.historyJump = true
+            mViewModel.isHistoryJump = true
 
             navigation.setStartDestination(R.id.inspectionReportFragment)
         } else {
@@ -160,12 +162,12 @@ class InspectionActivity : BaseActivity() {
         }
         // When true, the flow restarts from the connection screen with a freshly inflated graph.
         // When false, the activity closes.
-        isAgain().observe(this) {
+        isAgain.observe(this) {
             if (it) {
                 val navController =
                     Navigation.findNavController(this, R.id.fragmentContainerView)
                 val navInflater = navController.navInflater
-                val graph = navInflater.inflate(R.navigation.inspection_navigation)
+                val graph = navInflater.inflate(R.xml.inspection_navigation)
                 graph.setStartDestination(R.id.waitConnectionFragment)
                 navController.setGraph(graph)
             } else {
@@ -180,10 +182,12 @@ class InspectionActivity : BaseActivity() {
     private fun initService() {
         val mmkvHelper = MmkvHelper.getInstance()
         val userId = mmkvHelper.getObject(MmkvKey.UserId.name, String::class.java)
+        // ot.server points the socket host at the stand-in server, whose relay port is ot.relay.port.
+        val relay = URI.create(ServerConfig.url("tcp://dcc.example:6000"))
 
         InitServiceData.getInstance()
-            .setIp("dcc.example")
-            .setPort(6000)
+            .setIp(relay.host)
+            .setPort(Integer.getInteger("ot.relay.port", relay.port))
             .setUserId(userId.toLong())
             .setChannelId("GuBao")
             .setOpen(true)

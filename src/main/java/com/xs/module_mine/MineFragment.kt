@@ -33,6 +33,7 @@ import com.xs.module_mine.adapter.itemdata.BarItemData
 import com.xs.module_mine.bean.ResponseCurrStoreBean
 import com.xs.module_mine.databinding.FragmentMineBinding
 import com.xs.module_mine.dialog.NoWorryHintDialog
+import com.xs.module_mine.dialog.ToMerchantDialog
 import com.xs.module_mine.viewmodel.MimeViewModel
 
 class MineFragment : BaseFragment() {
@@ -93,7 +94,7 @@ class MineFragment : BaseFragment() {
         mBinding.run {
             rvBar.run {
                 layoutManager = CustomLinearLayoutManager(context)
-                (layoutManager as CustomLinearLayoutManager).orientation = CustomLinearLayoutManager.HORIZONTAL
+                (layoutManager as CustomLinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
                 adapter = barAdapter
             }
 
@@ -147,6 +148,11 @@ class MineFragment : BaseFragment() {
                     .withString("userName", mViewModel.userName)
                     .withString("merchantCode", mViewModel.merchantCode)
                     .navigation()
+            }
+
+            //邀请码成为回收商
+            ticketFr.setOnClickListener {
+                toMerchantDialog.show()
             }
 
             imgScanCode.setOnClickListener {
@@ -279,7 +285,9 @@ class MineFragment : BaseFragment() {
         // When toMerchant is true, store info is reloaded, so the header and no-worry panels are
         // rebuilt.
         mViewModel.toMerchant.observe(viewLifecycleOwner) {
+            toMerchantDialog.showHint(!it)
             if (it) {
+                toMerchantDialog.dismiss()
                 mViewModel.storeInfo()
             }
         }
@@ -312,6 +320,9 @@ class MineFragment : BaseFragment() {
     private val noWorryHintDialog: NoWorryHintDialog by lazy {
         NoWorryHintDialog(requireContext())
     }
+    private val toMerchantDialog: ToMerchantDialog by lazy {
+        ToMerchantDialog(requireContext()).apply { setAction { mViewModel.toMerchant(it) } }
+    }
 
     private fun firstAccessShow() {
         val access = MmkvHelper.getInstance().mmkv.decodeBool(MmkvKey.IsFirstAccess.name, true)
@@ -333,7 +344,7 @@ class MineFragment : BaseFragment() {
             // be laid out for the position to be meaningful.
             val location = intArrayOf(0, 0)
             clWuyouPrice.getLocationInWindow(location)
-            noWorryHintDialog.setLocation1(location)
+            noWorryHintDialog.location1 = location
             noWorryHintDialog.show()
         }
     }

@@ -42,15 +42,15 @@ class PasswordActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(R.navigation.password_navigation)
+        val graph = navInflater.inflate(R.xml.password_navigation)
 
         // If both extras are set, the forget-password flow wins. If neither matches, the graph
         // keeps the start destination declared in password_navigation.
         if (forgetPassword != null && forgetPassword == "forgetPassword"){
-            mViewModel.updatePwd = true
+            mViewModel.isUpdatePwd = true
             graph.setStartDestination(R.id.changePasswordFragment)
         } else if (createPassword != null && createPassword == "createPassword"){
-            mViewModel.updatePwd = false
+            mViewModel.isUpdatePwd = false
             graph.setStartDestination(R.id.changePasswordSecondFragment)
         }
         // Assigning the graph creates the start destination, so updatePwd has to be set before

@@ -38,13 +38,13 @@ class SetActivity : BaseActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(R.navigation.set_navigation)
+        val graph = navInflater.inflate(R.xml.set_navigation)
         // A null or any other value opens setFragment instead.
         if (location != null && location == "location"){
             graph.setStartDestination(R.id.locationFragment)
             // This is set before the graph is assigned below, because that assignment creates the
             // start destination.
-            mViewModel.jumpEvent = true
+            mViewModel.isJumpEvent = true
         } else {
             graph.setStartDestination(R.id.setFragment)
         }
@@ -62,7 +62,7 @@ class SetActivity : BaseActivity() {
                 loadingDialog.show()
             } else if (it is NetworkViewEvent.ShowHintDialog) {
                 // One dialog instance is reused, so each hint replaces the previous message.
-                wechatBindDialog.setMessage(it.message)
+                wechatBindDialog.message = it.message
                 wechatBindDialog.show()
             } else if (it is NetworkViewEvent.ShowToast) {
                 showJWToast(it.message)

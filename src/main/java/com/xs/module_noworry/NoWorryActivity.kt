@@ -102,7 +102,7 @@ class NoWorryActivity: BaseActivity() {
         //控制器
         val navController = navHostFragment.navController
         //导航文件
-        val navInflater = navController.navInflater.inflate(R.navigation.no_worry_navigation)
+        val navInflater = navController.navInflater.inflate(R.xml.no_worry_navigation)
         // The fields filled by the ARouter inject above decide the start screen, and it must be
         // set before the graph is assigned below. The first match wins, so price beats store and
         // store beats recyclerMerchant. If none match, the start destination from the navigation

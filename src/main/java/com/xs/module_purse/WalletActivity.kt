@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.xs.lib_base.config.ServerConfig
 import com.xs.lib_base.storage.MmkvHelper
 import com.xs.lib_base.storage.MmkvKey
 
@@ -37,8 +38,9 @@ class WalletActivity : AppCompatActivity() {
         initWebViewSettings(webView)
         // The cookies must be set before loadUrl so that the first request for the page already
         // carries them.
-        syncCookie("https://wallet.example/h5/#/subPackages/wallet/index/index")
-        webView.loadUrl("https://wallet.example/h5/#/subPackages/wallet/index/index")
+        val url = ServerConfig.url("https://wallet.example/h5/#/subPackages/wallet/index/index")
+        syncCookie(url)
+        webView.loadUrl(url)
         WebView.setWebContentsDebuggingEnabled(true)
 
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true)

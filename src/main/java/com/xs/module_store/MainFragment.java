@@ -342,7 +342,6 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel> implements Vie
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Logger.d(TAG, "onLoadMore " + viewModel.page);
                 viewModel.listAppGoods(false, appGoodPutBean);
-                viewModel.listInspectGoods(false, goodPutBean);
             }
         });
 

@@ -348,11 +348,16 @@ public class OrderConfirmActivity extends BaseMvvmActivity<OrderConfirmViewModel
             @Override
             public void onChanged(ReceiveItemData receiveItemData) {
                 Logger.d(TAG,"receiveItemData " + JsonUtils.toJson(receiveItemData));
-                // Only the displayed buyer fields change here. confirmBuyBean keeps the address id
-                // it already had.
+                // The picked address is shown and the order ships to it.
                 buyerNameTv.setText(receiveItemData.getConsignee());
                 buyerPhoneTv.setText(receiveItemData.getPhone());
                 buyerAddressTv.setText(receiveItemData.getAddressDetail());
+                hasSetAddress = true;
+                myAddressView.setVisibility(View.VISIBLE);
+                getAddressTv.setVisibility(View.GONE);
+                getAddressLine.setVisibility(View.GONE);
+                confirmBuyBean.setDeliveryType(0);
+                confirmBuyBean.setAddressId(String.valueOf(receiveItemData.getId()));
             }
         });
         CommonEvent.INSTANCE.getSetPasswordEvent().observe(this, new Observer<Boolean>() {

@@ -24,10 +24,24 @@ public abstract class AppTest {
 
     static {
         System.setProperty("ot.server", server.url());
+        // Retrofit answers on the main thread on a device (its Android platform, chosen by
+        // java.vm.name when it is first used); on the JVM it would answer on OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @Before
     public void bindRouterToThisApplication() throws Exception {
+        // A test class with its own @Config runs in another sandbox, with its own server: each test
+        // points the app at the server of its own.
+        System.setProperty("ot.server", server.url());
         Method init = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                 .getDeclaredMethod("init", Application.class);
         init.setAccessible(true);

@@ -8,4 +8,10 @@ sealed class NetworkViewEvent {
     data class ShowHintDialog(val message: String) : NetworkViewEvent()
     object ShowLoadingDialog : NetworkViewEvent()
     object DismissLoadingDialog : NetworkViewEvent()
+
+    companion object {
+        // The request-start and request-end names SetViewModel posts.
+        val OnRequest get() = ShowLoadingDialog
+        val OnFinish get() = DismissLoadingDialog
+    }
 }

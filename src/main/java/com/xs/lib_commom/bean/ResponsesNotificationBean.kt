@@ -7,5 +7,9 @@ data class ResponsesNotificationBean(
     val code: Int,
     val `data`: Data
 ) {
-    class Data
+    data class Data(
+        val id: String,
+        val title: String,
+        val content: String
+    )
 }

@@ -29,12 +29,12 @@ class VerifyCodeFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
 
-            tvLoginPhone.append(mViewModel.getMobile())
+            tvLoginPhone.append(mViewModel.mobile)
             etVerifyCode.setInputCompleteListener { code ->
                 // 4位验证码输入完成后，按当前登录状态注册、绑定手机号或登录
                 if (code.length == 4) {
                       // A null state falls through to login.
-                      when(mViewModel.getLoginState().value){
+                      when(mViewModel.loginState.value){
                           LoginEnum.UnRegister->{
                               mViewModel.regNew(code)
                           }
@@ -78,8 +78,8 @@ class VerifyCodeFragment : BaseFragment() {
             // to the text set in onTick.
             if (mBinding.tvLoginTimeRemaining.text=="重新发送短信验证码") {
                 mViewModel.verifyCodeMac(
-                    mViewModel.getMobile(),
-                    mViewModel.getVerifyCodeType()
+                    mViewModel.mobile,
+                    mViewModel.verifyCodeType
                 )
             }
         }
@@ -87,7 +87,7 @@ class VerifyCodeFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        mViewModel.getVerifyCodeState().observe(viewLifecycleOwner){
+        mViewModel.verifyCodeState.observe(viewLifecycleOwner){
             if (it ==null){
                 return@observe
             }
@@ -96,7 +96,7 @@ class VerifyCodeFragment : BaseFragment() {
                 mBinding.etVerifyCode.setInputCount(0)
             }
         }
-        mViewModel.getVerifyCodeIsSend().observe(viewLifecycleOwner){
+        mViewModel.verifyCodeIsSend.observe(viewLifecycleOwner){
             if (it==null){
                 return@observe
             }
@@ -105,7 +105,7 @@ class VerifyCodeFragment : BaseFragment() {
                countDownTimer.start()
             }
         }
-        mViewModel.getLoginState().observe(viewLifecycleOwner){
+        mViewModel.loginState.observe(viewLifecycleOwner){
             if (it == LoginEnum.Login){
                 // A successful login closes the whole host activity.
                 requireActivity().finish()

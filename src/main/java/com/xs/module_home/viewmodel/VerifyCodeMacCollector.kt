@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class VerifyCodeMacCollector(
     private val viewModel: LoginViewModel,
-    private val phone: String?
+    private val phone: String
 ) : FlowCollector<ResponsesVerifyCodeMacBean> {
     override suspend fun emit(value: ResponsesVerifyCodeMacBean) {
         // mobile is set only when data is true, so a failed send keeps the earlier number.

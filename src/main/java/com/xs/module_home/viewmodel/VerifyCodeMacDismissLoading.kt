@@ -10,7 +10,7 @@ internal class VerifyCodeMacDismissLoading(
 ) :
     suspend (
         FlowCollector<ResponsesVerifyCodeMacBean>,
-        throwable: Throwable
+        Throwable
     ) -> Unit {
 
     /**

@@ -57,7 +57,7 @@ data class ResponsesSectionsBean(
                 // Each item gets a fresh option list, so items never share option lists.
                 val valueList = ArrayList<SkuItemData.OptionItemData>().apply {
                     it.values.forEach {
-                        add(SkuItemData.OptionItemData(it.id,it.name,addNull = false,isNormal = it.isNormal))
+                        add(SkuItemData.OptionItemData(it.id,it.name,isNormal = false,defaultNormal = it.isNormal))
                     }
                 }
                 // The section code comes from the enclosing Data, not from the item's nullable
@@ -80,13 +80,13 @@ data class ResponsesSectionsBean(
             it.items.forEach { sub ->
                 val valueList = ArrayList<AppearanceSelectGroupItemData.OptionItemData>().apply {
                     sub.values.forEach {
-                        // Kotlin accepts positional arguments after the named addNull only because
+                        // Kotlin accepts positional arguments after the named isNormal only because
                         // each stays in its declared parameter position.
-                        add(AppearanceSelectGroupItemData.OptionItemData(it.id,addNull = false,it.name, it.isNormal))
+                        add(AppearanceSelectGroupItemData.OptionItemData(it.id,isNormal = false,it.name, it.isNormal))
                     }
                 }
                 list.add(AppearanceSelectGroupItemData(
-                    addNull = false,
+                    allowMult = sub.allowMult,
                     itemId = sub.itemId, itemName = sub.itemName,sectionCode = code,sectionId = sub.sectionId, optionList = valueList))
             }
         }

@@ -171,7 +171,7 @@ class AndroidInspectionFragment : BaseFragment() {
         inspectionCancelDialog.apply {
             // Post backEvent before popping so the change is queued on the shared activity-scoped
             // view model before this screen leaves.
-            action = {
+            setAction {
                 mViewModel.backEvent.postValue(true)
                 //返回上一级
                 findNavController().popBackStack()
@@ -181,7 +181,7 @@ class AndroidInspectionFragment : BaseFragment() {
         //断开传码事件
         funInspectionDisconnectDialog.apply {
             // Confirming the dialog opens the scanner; the result is handled by registerScanCode.
-            action = {
+            setAction {
                 //扫码传码
                 registerScanCode.launch(Intent(requireContext(), ScanCodeActivity::class.java))
             }

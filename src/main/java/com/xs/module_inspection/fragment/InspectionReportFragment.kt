@@ -44,7 +44,7 @@ class InspectionReportFragment : BaseFragment() {
         if (mViewModel.isHistoryJump) {
             mViewModel.inspectionDetail()
         } else {
-            mViewModel.getInspectionDetailBean()?.let {
+            mViewModel.inspectionDetailBean?.let {
                 mBinding.inspectionReport.setInspectionDetailBean(it)
             }
         }
@@ -83,7 +83,7 @@ class InspectionReportFragment : BaseFragment() {
             btnRight.setOnClickListener {
                 // This button is visible only in history mode. The value is read with !!, so the
                 // detail must have arrived before the tap.
-                mViewModel.getNewInspectionDetailBean().value!!.data.let {
+                mViewModel.newInspectionDetailBean.value!!.data.let {
                     ARouter.getInstance()
                         .build("/publish_activity/quality_publish")
                         .withString("detectId", it.detectId)
@@ -109,11 +109,11 @@ class InspectionReportFragment : BaseFragment() {
     override fun createObserver() {
 
 
-        mViewModel.getNewInspectionDetailBean().observe(viewLifecycleOwner, Observer {
+        mViewModel.newInspectionDetailBean.observe(viewLifecycleOwner, Observer {
             mBinding.inspectionReport.setInspectionDetailBean(it)
         })
 
-        mViewModel.getEvaluationPriceData().observe(viewLifecycleOwner, Observer {
+        mViewModel.evaluationPriceData.observe(viewLifecycleOwner, Observer {
 
         })
 

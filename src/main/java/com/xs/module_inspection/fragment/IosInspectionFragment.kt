@@ -45,7 +45,7 @@ class IosInspectionFragment : BaseFragment() {
     /**
      * Bound to requireView(), so it is usable only while the fragment's view exists.
      */
-    private val mBinding by viewBinding<FragmentIosInspectionBinding> {
+    private val mBinding by viewBinding<IosInspectionFragment, FragmentIosInspectionBinding> {
         FragmentIosInspectionBinding.bind(requireView())
     }
     private val mViewModel by activityViewModels<InspectionViewModel>()
@@ -361,13 +361,13 @@ class IosInspectionFragment : BaseFragment() {
         skuAdapter.data.forEach {
             detectData.add(
                 DetectData(
-                    content = it.data.filter { it.isNormal }[0].defaultNormal,
+                    isNormal = it.data.filter { it.isNormal }[0].defaultNormal,
                     itemId = it.itemId.toLong(),
                     itemName = it.itemName,
                     sectionCode = it.sectionCode,
                     sectionId = it.sectionId.toLong(),
-                    testResult = it.data.filter { it.isNormal }[0].name,
-                    testResultId = it.data.filter { it.isNormal }[0].id.toLong()
+                    value = it.data.filter { it.isNormal }[0].name,
+                    valueId = it.data.filter { it.isNormal }[0].id.toLong()
                 )
             )
         }

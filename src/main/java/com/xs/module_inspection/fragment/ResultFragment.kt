@@ -67,7 +67,7 @@ class ResultFragment : BaseFragment() {
             // Only normal hardware items are counted here; the hardware adapter below still gets
             // the full list.
             val harddwareList =
-                inspectionDetailBean.createDefaultHardwareListData().filter { it.isNormal() }
+                inspectionDetailBean.createDefaultHardwareListData().filter { it.isNormal }
             baseInfoAdapter.setNewInstance(mViewModel.inspectionDetailBean?.createDefaultBaseListData())
             functionAdapter.setNewInstance(functionList)
             picturesAdapter.setNewInstance(inspectionDetailBean.createDefaultPictureListData())
@@ -76,7 +76,7 @@ class ResultFragment : BaseFragment() {
             mBinding.tvNormalNum.text = harddwareList.size.toString() + "项"
             // The abnormal count reads the view model's hardwareList, not the detail bean, and
             // shows 0 when that list is null.
-            mBinding.tvAbnormalNum.text = "${mViewModel.hardwareList?.count { !it.isNormal() } ?: 0}项"
+            mBinding.tvAbnormalNum.text = "${mViewModel.hardwareList?.count { !it.isNormal } ?: 0}项"
             val deviceInfoBean = inspectionDetailBean.data.model
             mBinding.includePhoneInfo.apply {
                 val appInstallState = R.string.install
@@ -99,7 +99,7 @@ class ResultFragment : BaseFragment() {
                 }
                 tvSerialNumber.text = "序列号:${deviceInfoBean.macId}"
                 // Non-iOS devices hide the ROM line, the device detail link and its icon.
-                if (!mViewModel.isIos()) {
+                if (!mViewModel.isIos) {
                     tvRom.visibility = View.GONE
                     mBinding.tvOpenDeviceDetail.visibility = View.GONE
                     mBinding.imageView7.visibility = View.GONE
@@ -113,20 +113,20 @@ class ResultFragment : BaseFragment() {
                 }
             }
             val funNormalCount = functionList.count { bean ->
-                bean.isNormal()
+                bean.isNormal
             }
             val funAbnormalCount = functionList.count { bean ->
-                !bean.isNormal()
+                !bean.isNormal
             }
             // Reads the adapter's data, so it must run after pictureOptionAdapter.setNewInstance
             // above.
             val pictureOptionNormalCount =
                 pictureOptionAdapter.data.count { bean ->
-                    bean.isNormal()
+                    bean.isNormal
                 }
             val pictureOptionAbnormalCount =
                 pictureOptionAdapter.data.count { bean ->
-                    !bean.isNormal()
+                    !bean.isNormal
                 }
             mBinding.tvPictureNormalNum.text = "$pictureOptionNormalCount 项"
             mBinding.tvPictureAbnormalNum.text = "$pictureOptionAbnormalCount 项"

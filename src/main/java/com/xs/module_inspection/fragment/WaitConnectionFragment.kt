@@ -55,14 +55,14 @@ class WaitConnectionFragment : BaseFragment() {
             mViewModel.isIos = it.deviceType=="Iphone"
             // iOS devices create the order only on CreateOrder; Android also on SuccessConnection
             if (it.deviceStatus==InspectionState.CreateOrder||(!mViewModel.isIos&&it.deviceStatus==InspectionState.SuccessConnection)){
-                // The deviceType field is 1 for iOS and 2 for everything else.
+                // The detectObjectType field is 1 for iOS and 2 for everything else.
                 val createOrderBean=RequestCreateOrderBean(
-                    checkType = 2,
-                    sellerId = it.orderId.toLong(),
-                    deviceType = if (mViewModel.isIos) 1 else 2,
-                    brandId = 0,
+                    channelType = 2,
+                    detectId = it.orderId.toLong(),
+                    detectObjectType = if (mViewModel.isIos) 1 else 2,
+                    modelId = 0,
                     manufacturerName = it.manufacturerName,
-                    productType = it.productType,
+                    product = it.productType,
                     uniqueDeviceId = it.uniqueDeviceId,
                     vendorId = it.vendorId
                 )

@@ -10,7 +10,7 @@ internal class CreateOrderDismissLoading(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<ResponsesSkuModelBean>,
-        e: Throwable
+        e: Throwable?
     ) {
         // Hides the loading dialog without checking e, so it closes the same way whatever e holds.
         model._viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Dismisses the dialog the same way whether e is null or not.
  */
-private suspend fun InspectionViewModel.dismissLoadingDialog(
+internal suspend fun InspectionViewModel.dismissLoadingDialog(
     collector: FlowCollector<ResponseInspectionDetailBean>,
     e: Throwable?
 ) {

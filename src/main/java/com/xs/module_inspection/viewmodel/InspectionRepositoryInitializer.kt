@@ -2,7 +2,7 @@ package com.xs.module_inspection.viewmodel
 
 import com.xs.module_inspection.repository.InspectionRepository
 
-private object InspectionRepositoryInitializer :
+internal object InspectionRepositoryInitializer :
     () -> InspectionRepository {
     /**
      * Each call builds a new repository; instances are never cached or shared.

@@ -20,17 +20,11 @@ import com.xs.module_inspection.bean.ResponsesEvaluationPriceBean
 import com.xs.module_inspection.bean.ResponsesSectionsBean
 import com.xs.module_inspection.bean.ResponsesSkuModelBean
 import com.xs.module_inspection.bean.ResponsesWebSocketBean
-import com.xs.module_inspection.bean.ResquestCreateOrderNextBean
 import com.xs.module_inspection.repository.InspectionRepository
 
-import java.net.SocketTimeoutException
-import java.util.ArrayList
-
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retry
@@ -39,10 +33,10 @@ class InspectionViewModel : ViewModel() {
 
     val webSocketBeanEvents = SingleLiveEvent<ResponsesWebSocketBean>()
 
-    private val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
+    internal val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
     val viewEvents = _viewEvents.asLiveData()
 
-    private val inspectionRepository: InspectionRepository by lazy { InspectionRepository() }
+    internal val inspectionRepository: InspectionRepository by lazy(InspectionRepositoryInitializer)
 
     val createOrderSuccess = SingleLiveEvent<Boolean>()
 
@@ -57,49 +51,21 @@ class InspectionViewModel : ViewModel() {
             // field.
             inspectionRepository.postCreateOrder(bean)
                 .flatMapConcat {
-                    // The group id from the first response feeds this second request, so the two
-                    // calls always run in this order.
-                    inspectionRepository.postCreateOrderNext(
-                        ResquestCreateOrderNextBean(
-                            it.groupId,
-                            bean.aftersaleOrigin,
-                            bean.googleIosIitemsId,
-                            bean.is5G
-                        )
-                    )
+                    // The base info is read only after the create succeeded, and read again while
+                    // the server answers code 98.
+                    CreateOrderBaseInfoFlow(CreateOrderBaseInfoRequest(this@InspectionViewModel, bean)(it), this@InspectionViewModel)
+                        .retry { CreateOrderRetryPolicy()(it) }
                 }
-                .map {
-                    // These ids are kept as strings and parsed with toLong() by later calls, so
-                    // those calls must run only after this step has set them.
-                    gubaoId = it.gubaoId.toString()
-                    detectId = it.detectId.toString()
-                    it
-                }
-                // retried without limit while the request times out
-                .retry { it is SocketTimeoutException || it is TimeoutCancellationException }
                 .flatMapConcat {
-                    inspectionRepository.getSkuModelList()
+                    CreateOrderSkuModelRequest(this@InspectionViewModel)(it)
                 }
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    CreateOrderShowLoading(this@InspectionViewModel)(this)
                 }.catch {
-                    viewModelScope.launch {
-                        _viewEvents.showRefreshError.call()
-                    }
+                    CreateOrderErrorHandler(this@InspectionViewModel)(this, it)
                 }.onCompletion { cause: Throwable? ->
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        // Set skuModelBean before signalling success so observers can read it
-                        // right away.
-                        skuModelBean = it
-                        createOrderSuccess.call()
-                    }
-                }
+                    CreateOrderDismissLoading(this@InspectionViewModel)(this, cause)
+                }.collect(CreateOrderSkuCollector(this@InspectionViewModel))
         }
     }
 
@@ -109,29 +75,15 @@ class InspectionViewModel : ViewModel() {
             // built, outside the catch below.
             inspectionRepository.postSubmitFunction(detectId.toLong(), datagram, uniqueDeviceId)
                 .flatMapConcat {
-                    // The detail request uses the detectId from the submit response, not the
-                    // stored field.
-                    inspectionRepository.getInspectionDetail(it.info.detectId.toLong())
+                    mapSubmitFunctionResult(it)
                 }
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    showLoadingDialog(this)
                 }.catch {
-                    it.printStackTrace()
+                    logSubmitFunctionError(this, it)
                 }.onCompletion { cause: Throwable? ->
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        // Set the flag and the detail before navigateNext fires, so whatever
-                        // reacts to navigation sees both.
-                        submitFunctionEvent = it.state == 2
-                        newInspectionDetailBean.value = it
-                        navigateNext.value = true
-                    }
-                }
+                    dismissLoadingDialog(this, cause)
+                }.collect(InspectionDetailCollector(this@InspectionViewModel))
         }
     }
 
@@ -141,28 +93,12 @@ class InspectionViewModel : ViewModel() {
             // call.
             inspectionRepository.postDetectSections(gubaoId.toLong(), isIos)
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    DetectSectionsShowLoading(this@InspectionViewModel)(this)
                 }.catch {
-                    it.printStackTrace()
+                    DetectSectionsErrorHandler()(this, it)
                 }.onCompletion {
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        // These casts need each response list to be an ArrayList at runtime. If
-                        // one is not, the cast throws inside this coroutine, past the catch above.
-                        selectGroupDataList = (it.dataList.appearanceInfo) as ArrayList<AppearanceSelectGroupItemData>
-                        pictureList = (it.dataList.appearancePhotos) as ArrayList<PhotoItemData>
-                        baseList = (it.dataList.baseInfo) as ArrayList<BaseItemData>
-                        hardwareList = (it.dataList.hardwareInfo) as ArrayList<HardwareItemData>
-                        functionList = (it.dataList.softwareInfo) as ArrayList<HardwareItemData>
-                        // Navigation fires only after all five lists are assigned.
-                        navigateNext.value = true
-                    }
-                }
+                    DetectSectionsDismissLoading(this@InspectionViewModel).run()
+                }.collect(DetectSectionsCollector(this@InspectionViewModel))
         }
     }
 
@@ -170,25 +106,12 @@ class InspectionViewModel : ViewModel() {
         viewModelScope.launch {
             inspectionRepository.postHardwareDetectSections(gubaoId.toLong())
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    HardwareDetectSectionsShowLoading(this@InspectionViewModel).run()
                 }.catch {
-                    it.printStackTrace()
+                    HardwareDetectSectionsErrorLog().run(it)
                 }.onCompletion {
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        // Only the base, hardware and function lists are refreshed here.
-                        // selectGroupDataList and pictureList keep their earlier values.
-                        baseList = (it.dataList.baseInfo) as ArrayList<BaseItemData>
-                        hardwareList = (it.dataList.hardwareInfo) as ArrayList<HardwareItemData>
-                        functionList = (it.dataList.softwareInfo) as ArrayList<HardwareItemData>
-                        navigateNext.value = true
-                    }
-                }
+                    HardwareDetectSectionsDismissLoading(this@InspectionViewModel).run()
+                }.collect(HardwareDetectSectionsCollector(this@InspectionViewModel))
         }
     }
 
@@ -197,20 +120,12 @@ class InspectionViewModel : ViewModel() {
         viewModelScope.launch {
             inspectionRepository.postSectionsSave(requestSectionSaveBean)
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    showSectionsSaveLoading()
                 }.catch {
-                    it.printStackTrace()
+                    logSectionsSaveError(it)
                 }.onCompletion {
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        saveSkuEvent.call()
-                    }
-                }
+                    dismissSectionsSaveLoading(it)
+                }.collect(SectionsSaveCollector(this@InspectionViewModel))
         }
     }
 
@@ -219,20 +134,12 @@ class InspectionViewModel : ViewModel() {
         viewModelScope.launch {
             inspectionRepository.getEvaluationPrice(gubaoId.toLong())
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    EvaluationPriceShowLoading(this@InspectionViewModel).run()
                 }.catch {
-                    it.printStackTrace()
+                    EvaluationPriceErrorLog().run(it)
                 }.onCompletion {
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        evaluationPriceData.value = it.data
-                    }
-                }
+                    EvaluationPriceDismissLoading(this@InspectionViewModel).run()
+                }.collect(EvaluationPriceCollector(this@InspectionViewModel))
         }
     }
 
@@ -243,23 +150,15 @@ class InspectionViewModel : ViewModel() {
                 .flatMapConcat {
                     // This reloads the detail with the stored detectId, not an id from the save
                     // response.
-                    inspectionRepository.getInspectionDetail(detectId.toLong())
+                    sectionsFinishDetailFlow(it)
                 }
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    showSectionsFinishLoading()
                 }.catch {
-                    it.printStackTrace()
+                    logSectionsFinishError(it)
                 }.onCompletion {
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        newInspectionDetailBean.value = it
-                    }
-                }
+                    dismissSectionsFinishLoading(it)
+                }.collect(SectionsFinishSaveCollector(this@InspectionViewModel))
         }
     }
 
@@ -269,16 +168,12 @@ class InspectionViewModel : ViewModel() {
                 prebookId.toLong(),
                 detectId
             ).onStart {
+                qualityTestStart()
             }.catch {
-                it.printStackTrace()
+                logQualityTestError(it)
             }.onCompletion {
-                viewModelScope.launch {
-                    _viewEvents.hideLoading.call()
-                }
-            }.collect {
-                viewModelScope.launch {
-                }
-            }
+                dismissQualityTestLoading(it)
+            }.collect(QualityTestResultCollector(this@InspectionViewModel))
         }
     }
 
@@ -286,22 +181,12 @@ class InspectionViewModel : ViewModel() {
         viewModelScope.launch {
             inspectionRepository.getInspectionDetail(detectId.toLong())
                 .onStart {
-                    viewModelScope.launch {
-                        _viewEvents.showLoading.call()
-                    }
+                    InspectionDetailShowLoading(this@InspectionViewModel).run()
                 }.catch {
-                    it.printStackTrace()
+                    InspectionDetailErrorLog().run(it)
                 }.onCompletion {
-                    viewModelScope.launch {
-                        _viewEvents.hideLoading.call()
-                    }
-                }.collect {
-                    viewModelScope.launch {
-                        // postValue hands the value to the main thread later, unlike the direct
-                        // value sets used elsewhere.
-                        inspectionDetailData.postValue(it.data)
-                    }
-                }
+                    InspectionDetailDismissLoading(this@InspectionViewModel).run()
+                }.collect(InspectionDetailCollector(this@InspectionViewModel))
         }
     }
 

@@ -6,7 +6,7 @@ import com.xs.lib_commom.bean.ResponseInspectionDetailBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun logSubmitFunctionError(
+internal suspend fun logSubmitFunctionError(
     collector: FlowCollector<ResponseInspectionDetailBean>,
     e: Throwable
 ) {

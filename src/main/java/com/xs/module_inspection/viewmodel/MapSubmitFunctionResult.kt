@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Only a true data flag marks the submit done and fetches the refreshed detail for detectId.
  */
-private suspend fun InspectionViewModel.mapSubmitFunctionResult(
+internal suspend fun InspectionViewModel.mapSubmitFunctionResult(
     bean: ResponsesSumbitFunctionBean
 ): Flow<ResponseInspectionDetailBean> {
     Log.i("TAG", "$bean")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Posts only the loading-dialog event; nothing is emitted to the collector.
  */
-private suspend fun InspectionViewModel.showLoadingDialog(
+internal suspend fun InspectionViewModel.showLoadingDialog(
     collector: FlowCollector<ResponseInspectionDetailBean>
 ) {
     _viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog)

@@ -6,5 +6,5 @@ import com.xs.lib_base.utils.setEvent
 /**
  * Closes the loading dialog for any throwable, whatever its type.
  */
-private suspend inline fun InspectionViewModel.dismissQualityTestLoading(e: Throwable) =
+internal suspend inline fun InspectionViewModel.dismissQualityTestLoading(e: Throwable?) =
     setEvent(_viewEvents, NetworkViewEvent.DismissLoadingDialog)

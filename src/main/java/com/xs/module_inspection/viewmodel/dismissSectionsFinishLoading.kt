@@ -6,5 +6,5 @@ import com.xs.lib_base.utils.setEvent
 /**
  * Any throwable closes the dialog; its type and message are not checked.
  */
-private suspend inline fun InspectionViewModel.dismissSectionsFinishLoading(e: Throwable) =
+internal suspend inline fun InspectionViewModel.dismissSectionsFinishLoading(e: Throwable?) =
     setEvent(_viewEvents, NetworkViewEvent.DismissLoadingDialog)

@@ -6,5 +6,5 @@ import com.xs.lib_base.utils.setEvent
 /**
  * Closes the loading dialog no matter which throwable arrives.
  */
-private suspend inline fun InspectionViewModel.dismissSectionsSaveLoading(e: Throwable) =
+internal suspend inline fun InspectionViewModel.dismissSectionsSaveLoading(e: Throwable?) =
     setEvent(_viewEvents, NetworkViewEvent.DismissLoadingDialog)

@@ -4,5 +4,5 @@ import com.xs.module_inspection.bean.ResponsesSectionSaveBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // Start action of the quality test flow; nothing happens before the request.
-private suspend inline fun FlowCollector<ResponsesSectionSaveBean>.qualityTestStart() {
+internal suspend inline fun FlowCollector<ResponsesSectionSaveBean>.qualityTestStart() {
 }

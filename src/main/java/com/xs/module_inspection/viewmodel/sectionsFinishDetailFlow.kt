@@ -5,7 +5,7 @@ import com.xs.lib_commom.bean.ResponseInspectionDetailBean
 import kotlinx.coroutines.flow.Flow
 
 // Loads the inspection detail once the section save succeeded; a failed save aborts the chain.
-private suspend inline fun InspectionViewModel.sectionsFinishDetailFlow(bean: ResponsesSectionSaveBean): Flow<ResponseInspectionDetailBean> =
+internal suspend inline fun InspectionViewModel.sectionsFinishDetailFlow(bean: ResponsesSectionSaveBean): Flow<ResponseInspectionDetailBean> =
     if(bean.data){
         inspectionRepository.getInspectionDetail(detectId.toLong())
     } else {

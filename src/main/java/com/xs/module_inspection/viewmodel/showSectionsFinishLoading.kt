@@ -6,5 +6,5 @@ import com.xs.lib_base.utils.setEvent
 /**
  * Posts the show event on _viewEvents, the stream its dismiss counterpart uses.
  */
-private suspend inline fun InspectionViewModel.showSectionsFinishLoading() =
+internal suspend inline fun InspectionViewModel.showSectionsFinishLoading() =
     setEvent(_viewEvents, NetworkViewEvent.ShowLoadingDialog)

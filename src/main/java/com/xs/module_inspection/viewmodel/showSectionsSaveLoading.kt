@@ -6,5 +6,5 @@ import com.xs.lib_base.utils.setEvent
 /**
  * Posts the show event on _viewEvents, where its dismiss is sent too.
  */
-private suspend inline fun InspectionViewModel.showSectionsSaveLoading() =
+internal suspend inline fun InspectionViewModel.showSectionsSaveLoading() =
     setEvent(_viewEvents, NetworkViewEvent.ShowLoadingDialog)

@@ -25,5 +25,9 @@ data class ResponseRealNameInfoInterceptBean(
         val phone: String,
         @SerializedName("userHeadUrl")
         val userHeadUrl: String
-    )
+    ) {
+        // 认证状态，申请通过后由 statusCodeShip 更新
+        var statusCode: Int = 0
+        var statusCodeShip: Int = 0
+    }
 }

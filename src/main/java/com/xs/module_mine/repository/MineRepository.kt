@@ -83,7 +83,7 @@ class MineRepository {
     fun postStoreQuery() = flow {
         // The default query's fields become top-level JSON body fields.
         emit(
-            RxHttp.postJson("https://api.example//otuser/api/Recycle/RecycleBooked/StoreQuery")
+            RxHttp.postJson("https://api.example/otuser/api/Recycle/RecycleBooked/StoreQuery")
                 .addAll(GsonUtils.toJson(RequestStoreQueryBean.defaultBean()))
                 .toParser(object : SimpleParser<ResponsesStoreQueryBean>() {})
                 .await()

@@ -19,7 +19,7 @@ suspend fun SetViewModel.collectShopInfoUpdate(url: String?, jobYear: Int) {
     }
     repository.getUpdateShopInfo(
         RequestUpdateShopInfoBean(
-            jobYears = jobYear,
+            jobYear = jobYear,
             list,
         )
     )
@@ -35,11 +35,11 @@ suspend fun SetViewModel.collectShopInfoUpdate(url: String?, jobYear: Int) {
             uiStates.value = UIDataStatus(loading = DataLoaded())
         }
         .collect {
-            if (it.success) {
+            if (it.code == 0) {
                 uiStates.value = UIDataStatus(dataValue = it)
                 status.send(true)
             } else {
-                uiToastStatus.value = UIToastStatus(dataValue = it.returnMessage)
+                uiToastStatus.value = UIToastStatus(dataValue = it.message)
                 status.send(false)
             }
         }

@@ -6,7 +6,7 @@ import com.xs.module_mine.bean.ResponseRealNameStatusCheckBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class RealNameStatusCheckByRepetitionDismissLoading(private val viewModel: SetViewModel) :
-    suspend (collector: FlowCollector<ResponseRealNameStatusCheckBean>, throwable: Throwable?) -> Unit {
+    suspend (FlowCollector<ResponseRealNameStatusCheckBean>, Throwable?) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ResponseRealNameStatusCheckBean>,
         throwable: Throwable?

@@ -5,7 +5,7 @@ import com.xs.module_mine.bean.ResponseRealNameStatusCheckBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class RealNameStatusCheckByRepetitionLogError :
-    suspend (collector: FlowCollector<ResponseRealNameStatusCheckBean>, throwable: Throwable) -> Unit {
+    suspend (FlowCollector<ResponseRealNameStatusCheckBean>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ResponseRealNameStatusCheckBean>,
         throwable: Throwable

@@ -1,7 +1,7 @@
 package com.xs.module_mine.viewmodel
 
 class RealNameStatusCheckByRepetitionShouldRetry :
-    suspend (throwable: Throwable) -> Boolean {
+    suspend (Throwable) -> Boolean {
     /**
      * Needs an exact "retry" message; any other throwable, even one with a null message, is not
      * retried.

@@ -6,7 +6,7 @@ import com.xs.module_mine.bean.ResponseReceiveListBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReceiveListDismissLoading(private val viewModel: SetViewModel) :
-    suspend (collector: FlowCollector<ResponseReceiveListBean>, throwable: Throwable?) -> Unit {
+    suspend (FlowCollector<ResponseReceiveListBean>, Throwable?) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ResponseReceiveListBean>,
         throwable: Throwable?

@@ -5,7 +5,7 @@ import com.xs.module_mine.bean.ResponseReceiveListBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReceiveListLogError :
-    suspend (collector: FlowCollector<ResponseReceiveListBean>, throwable: Throwable) -> Unit {
+    suspend (FlowCollector<ResponseReceiveListBean>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ResponseReceiveListBean>,
         throwable: Throwable

@@ -6,7 +6,7 @@ import com.xs.module_mine.bean.ResponseReceiveListBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReceiveListShowLoading(private val viewModel: SetViewModel) :
-    suspend (collector: FlowCollector<ResponseReceiveListBean>) -> Unit {
+    suspend (FlowCollector<ResponseReceiveListBean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ResponseReceiveListBean>) {
         // The collector is unused; this step only raises the loading dialog event.
         viewModel._viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog)

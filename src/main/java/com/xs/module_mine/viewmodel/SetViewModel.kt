@@ -1,6 +1,7 @@
 package com.xs.module_mine.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -9,9 +10,11 @@ import com.xs.lib_base.storage.MmkvKey
 import com.xs.lib_base.utils.NetworkViewEvent
 import com.xs.lib_base.utils.SingleLiveEvent
 import com.xs.lib_base.utils.asLiveData
+import com.xs.lib_base.utils.setEvent
 import com.xs.lib_commom.adapter.itemdata.ReceiveItemData
 import com.xs.module_mine.bean.RequestAddReceiverBean
 import com.xs.module_mine.bean.RequestLoginBindWechatBean
+import com.xs.module_mine.bean.RequestUpdateShopInfoBean
 import com.xs.module_mine.bean.ResponseAddReceiverBean
 import com.xs.module_mine.bean.ResponseCurrStoreBean
 import com.xs.module_mine.bean.ResponseOrderStatNumBean
@@ -22,10 +25,12 @@ import com.xs.module_mine.bean.ResponseReceiveListBean
 import com.xs.module_mine.bean.ResponseShopInfoBean
 import com.xs.module_mine.repository.SetRepository
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -39,17 +44,21 @@ class SetViewModel : ViewModel() {
     /**
      * The repository is built on the first request call, not when the ViewModel is constructed.
      */
-    private val repository: SetRepository by lazy {
+    internal val repository: SetRepository by lazy {
         App.instance.createSetRepository()
     }
 
     /**
      * 事件
      */
-    private val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
+    internal val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
     val responseCurrStoreData = SingleLiveEvent<ResponseCurrStoreBean.Data>()
     val responseOrderStatNumData = SingleLiveEvent<ResponseOrderStatNumBean.Data>()
     val viewEvents: LiveData<NetworkViewEvent> = _viewEvents.asLiveData()
+    private val app = object {
+        fun toast(message: String) = _viewEvents.setEvent(NetworkViewEvent.ShowToast(message))
+        fun toastError(message: String) = toast(message)
+    }
 
     //个人信息
     val personalInfoData = SingleLiveEvent<ResponsePersonalInfoBean.Data>()
@@ -97,6 +106,11 @@ class SetViewModel : ViewModel() {
     //微信是否登录
     val wcIsLogin = SingleLiveEvent<Boolean>()
 
+    //店铺信息更新（collectShopInfoUpdate）
+    val uiStates = MutableLiveData<UIDataStatus>()
+    val status = Channel<Boolean>(Channel.CONFLATED)
+    val uiToastStatus = MutableLiveData<UIToastStatus>()
+
     /**
      * 获取个人资料
      */
@@ -113,11 +127,11 @@ class SetViewModel : ViewModel() {
                 .onCompletion {
                 }
                 .collect {
-                    if (it.isSuccess()) {
-                        Lg.e("获取个人资料->${it.getData()}")
-                        personalInfoData.value = it.getData()
+                    if (it.code == 0) {
+                        Lg.e("获取个人资料->${it.data}")
+                        personalInfoData.value = it.data
                     } else {
-                        app.toastError("获取个人资料->${it.getEntity()}")
+                        app.toastError("获取个人资料->${it.message}")
                     }
                 }
         }
@@ -143,11 +157,11 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
-                        Lg.e("获取实名认证->${it.getData()}")
-                        realNameStatusCheckData.value = it.getData()
+                    if (it.code == 0) {
+                        Lg.e("获取实名认证->${it.data}")
+                        realNameStatusCheckData.value = it.data
                     } else {
-                        app.toastError("获取实名认证->${it.getEntity()}")
+                        app.toastError("获取实名认证->${it.message}")
                     }
                 }
         }
@@ -178,10 +192,10 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (!it.isSuccess()) SingleLiveEvent.message.value = it.getDesc()
+                    if (it.code != 0) SingleLiveEvent.message.value = it.message
                     // Data is posted even when the call failed, so observers always receive a
                     // result after the shared message is set.
-                    realNameStatusCheckData.value = it.getData()
+                    realNameStatusCheckData.value = it.data
                 }
         }
     }
@@ -208,10 +222,10 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
-                        realNameInfoInterceptData.value = it.getData()
+                    if (it.code == 0) {
+                        realNameInfoInterceptData.value = it.data
                     } else {
-                        app.toastError("获取实名认证->${it.getEntity()}")
+                        app.toastError("获取实名认证->${it.message}")
                     }
                 }
         }
@@ -235,9 +249,9 @@ class SetViewModel : ViewModel() {
                 }
                 .collect {
 
-                    if (it.isSuccess()) {
-                        Lg.e("获取实名认证申请->${it.getData()}")
-                        realNameStatusCheckData.value = it.getData()
+                    if (it.code == 0) {
+                        Lg.e("获取实名认证申请->${it.data}")
+                        realNameStatusCheckData.value = it.data
                         // This edits the cached intercept object in place, copying statusCodeShip
                         // into statusCode. Re-assigning the same instance makes observers fire
                         // again with the new status. It is skipped when no intercept data has been
@@ -247,7 +261,7 @@ class SetViewModel : ViewModel() {
                             realNameInfoInterceptData.value = it
                         }
                     } else {
-                        app.toastError("获取实名认证->${it.getEntity()}")
+                        app.toastError("获取实名认证->${it.message}")
                     }
                 }
         }
@@ -270,11 +284,11 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
-                        Lg.e("获取实名认证->${it.getData()}")
-                        shopInfoBeanData.value = it.getData()
+                    if (it.code == 0) {
+                        Lg.e("获取实名认证->${it.data}")
+                        shopInfoBeanData.value = it.data
                     } else {
-                        app.toastError("获取实名认证->${it.getEntity()}")
+                        app.toastError("获取实名认证->${it.message}")
                     }
                 }
         }
@@ -286,24 +300,23 @@ class SetViewModel : ViewModel() {
     fun upDataShopInfo(jobYear: Int = 0, url: String? = null) {
         viewModelScope.launch {
 
-            // toByte() keeps only the low 8 bits of jobYear, so values outside -128..127 wrap. For
-            // example, 200 is sent as -56.
-            val response = with("访问店铺管理与信息更新接口", { api.updataShopData(jobYear.toByte(), url) }, coroutine = this)
-            // A null response from with() means the call failed. Only Error is posted, with no
+            val response = repository.getUpdateShopInfo(RequestUpdateShopInfoBean(jobYear, url?.let { listOf(RequestUpdateShopInfoBean.Resource(url = it)) }))
+                .catch { }.firstOrNull()
+            // A null response means the call failed. Only the failure toast is posted, with no
             // OnRequest or OnFinish.
             if (response == null) {
-                _viewEvents.value = NetworkViewEvent.Error
+                _viewEvents.value = NetworkViewEvent.ShowToast("网络不给力，请检查网络设置")
                 return@launch
             }
-            if (response.isSuccess()) {
+            if (response.code == 0) {
 
-                Lg.e("更新店铺信息->${response.getData()}")
+                Lg.e("更新店铺信息->${response.data}")
                 upDataShopEvent.value = true
                 // The server description is shown on both success and failure. Only success also
                 // posts upDataShopEvent.
-                app.toast("${response.getDescOrDefaultMessage()}")
+                app.toast(response.message)
             } else {
-                app.toast("${response.getDescOrDefaultMessage()}")
+                app.toast(response.message)
 
             }
         }
@@ -325,12 +338,12 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
                         Lg.e("获取收货列表信息->${it}")
                         // The whole response is posted, not only its data.
                         receiveListBean.value = it
                     } else {
-                        app.toastError("获取收货列表->${it.getEntity()}")
+                        app.toastError("获取收货列表->${it.message}")
                     }
                 }
         }
@@ -352,12 +365,12 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
                         Lg.e("删除收货地址->${it}")
                         // Only a success flag is posted, and the deleted id is not reported back.
                         deleteReceiveData.value = true
                     } else {
-                        app.toast("${it.getDesc()}")
+                        app.toast("${it.message}")
                     }
                 }
         }
@@ -380,10 +393,10 @@ class SetViewModel : ViewModel() {
                 }
                 .collect {
                     // Success only logs, and no LiveData is updated.
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
                         Lg.e("设置默认收货地址->${it}")
                     } else {
-                        app.toast("${it.getDesc()}")
+                        app.toast("${it.message}")
                     }
                 }
         }
@@ -406,11 +419,11 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
                         Lg.e("添加收货地址->${it}")
                         addReceiveBean.value = it
                     } else {
-                        app.toast("${it.getDesc()}")
+                        app.toast("${it.message}")
                     }
                 }
         }
@@ -432,13 +445,13 @@ class SetViewModel : ViewModel() {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
                 .collect {
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
                         Lg.e("修改收货地址->${it}")
                         // Only a success flag is posted, and the changed address is not reported
                         // back.
                         modifyReceiveData.value = true
                     } else {
-                        app.toast("${it.getDesc()}")
+                        app.toast("${it.message}")
                     }
                 }
         }
@@ -459,16 +472,7 @@ class SetViewModel : ViewModel() {
                 .onCompletion {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
-                .collect {
-                    if (it.isSuccess()) {
-                        Lg.e("删除收货信息->${it}")
-                        // Only the JSON string is passed on, and the rest of the response is
-                        // dropped.
-                        strJson.value = it.getData().data.jsonString
-                    } else {
-                        app.toast("${it.getDesc()}")
-                    }
-                }
+                .collect(CityJsonCollector(this@SetViewModel))
         }
     }
 
@@ -478,7 +482,7 @@ class SetViewModel : ViewModel() {
      */
     fun loginBindWechat(code: String) {
         viewModelScope.launch {
-            val requestLoginBindWechatBean = RequestLoginBindWechatBean("YOUR_WECHAT_APP_ID", 0, null, code, "YOUR_WECHAT_APP_ID", userId.toLong())
+            val requestLoginBindWechatBean = RequestLoginBindWechatBean("YOUR_WECHAT_APP_ID", 0, "jw", code, "YOUR_WECHAT_APP_ID", userId.toLong())
             repository.postLoginBindWechat(requestLoginBindWechatBean)
                 .onStart {
                     _viewEvents.value = NetworkViewEvent.OnRequest
@@ -491,7 +495,7 @@ class SetViewModel : ViewModel() {
                 }
                 .collect {
                     // A failed bind shows no message and leaves wcIsLogin unchanged.
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
 
                         Lg.eSafe("微信名字登录 = ${it.data}")
                         wcIsLogin.value = true
@@ -520,7 +524,7 @@ class SetViewModel : ViewModel() {
                 }
                 .collect {
                     // A failed unbind shows no message and leaves wcIsLogin unchanged.
-                    if (it.isSuccess()) {
+                    if (it.code == 0) {
 
                         Lg.eSafe("微信名字解绑登录 = ${it.data}")
                         wcIsLogin.value = false

@@ -78,10 +78,10 @@ data class ResponsesShopListBean(
         val newShopList = ArrayList<StoreItemData>()
         data.dataList.forEach {
             val storeItem = StoreItemData(
-                shopName = it.storeSimpleInfo.userName,
-                shopAddress = it.addressGeo?.address ?:"",
-                shopHeaderImg = it.storeSimpleInfo.userHeadImgUrl,
-                shopId = it.storeSimpleInfo.storeId.toString()
+                name = it.storeSimpleInfo.userName,
+                address = it.addressGeo?.address ?:"",
+                imgUrl = it.storeSimpleInfo.userHeadImgUrl,
+                id = it.storeSimpleInfo.storeId.toString()
             )
             newShopList.add(storeItem)
         }

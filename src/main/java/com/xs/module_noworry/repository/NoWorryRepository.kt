@@ -6,6 +6,7 @@ import com.xs.module_noworry.bean.ResponsesMerchantRecommendBean
 import com.xs.module_noworry.bean.ResponsesNewBindMerchantBean
 import com.xs.module_noworry.bean.ResponsesPriceMaintainQueryBean
 import com.xs.module_noworry.bean.ResponsesShopListBean
+import com.xs.module_noworry.viewmodel.NoWorryRepositoryFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import rxhttp.toParser
@@ -18,6 +19,10 @@ import rxhttp.wrapper.parse.SimpleParser
  * flow block.
  */
 class NoWorryRepository {
+
+    companion object {
+        fun createNoWorryRepository(): NoWorryRepository = NoWorryRepositoryFactory()
+    }
 
     /**
      * 商家列表

@@ -5,27 +5,25 @@ import androidx.lifecycle.viewModelScope
 import com.xs.lib_base.utils.NetworkViewEvent
 import com.xs.lib_base.utils.SingleLiveEvent
 import com.xs.lib_base.utils.asLiveData
-import com.xs.module_noworry.R
 import com.xs.module_noworry.adapter.itemdata.ScopeMaintainItemData
 import com.xs.module_noworry.bean.ResponsesMerchantRecommendBean
 import com.xs.module_noworry.bean.ResponsesShopListBean
 import com.xs.module_noworry.repository.NoWorryRepository
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * Holds the state for the shop list, price maintenance and merchant binding screens. Results go
- * out through SingleLiveEvent fields, and errors in every request are caught with no result
- * posted.
+ * Holds the state for the shop list, price maintenance and merchant binding screens. Each request
+ * runs through its helpers in this package; results go out through SingleLiveEvent fields, and
+ * errors are caught with no result posted.
  */
 class NoWorryViewModel : ViewModel() {
 
     val repository by lazy { NoWorryRepository.createNoWorryRepository()}
 
-    private val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
+    val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
     val viewEvents = _viewEvents.asLiveData()
 
     var skipNum = 0
@@ -49,12 +47,10 @@ class NoWorryViewModel : ViewModel() {
         viewModelScope.launch {
             skipNum = 0
             repository.postShopList(skipNum)
-                .onStart { }
-                .catch { }
-                .onCompletion { }
-                .collect {
-                    shopListBean.postValue(it)
-                }
+                .onStart { firstShopListOnStart() }
+                .catch(FirstShopListErrorHandler()::invoke)
+                .onCompletion(FirstShopListCompletionHandler()::invoke)
+                .collect(FirstShopListCollector(this@NoWorryViewModel))
         }
     }
 
@@ -64,53 +60,20 @@ class NoWorryViewModel : ViewModel() {
             // three nextShopList calls ask for 1, 2, then 3.
             skipNum += 1
             repository.postShopList(skipNum)
-                .onStart { }
-                .catch { }
-                .onCompletion { }
-                .collect {
-                    shopListBean.postValue(it)
-                }
+                .onStart(NextShopListCollectAction()::invoke)
+                .catch(NextShopListErrorHandler()::invoke)
+                .onCompletion(NextShopListCompletionHandler()::invoke)
+                .collect(NextShopListCollector(this@NoWorryViewModel))
         }
     }
 
     fun commonPriceMaintainQuery() {
         viewModelScope.launch {
             repository.postPriceMaintainQuery(0)
-                .onStart { _viewEvents.showLoadingDialog("") }
-                .catch { }
-                .onCompletion { _viewEvents.hideLoadingDialog() }
-                .collect {
-                    // Each entry becomes three rows: hospital, address, then price. Only the
-                    // hospital row carries the shopId. With 2 entries you get 6 rows.
-                    val listData = arrayListOf<ScopeMaintainItemData>()
-                    val list = it.shopVerativHospitalServiceBOList
-                    // A null or empty list still yields one blank set of rows, so the form always
-                    // has fields to fill in.
-                    if (list.isNullOrEmpty()) {
-                        R.string.hospital.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                        R.string.hospital_address.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                        R.string.price_money.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                    } else {
-                        list.forEach {item ->
-                            R.string.hospital.toString().apply {
-                                listData.add(ScopeMaintainItemData(this, item.verativ, false, item.shopId))
-                            }
-                            R.string.hospital_address.toString().apply {
-                                listData.add(ScopeMaintainItemData(this, item.address, false, ""))
-                            }
-                            R.string.price_money.toString().apply {
-                                listData.add(ScopeMaintainItemData(this, item.money, false, ""))
-                            }
-                        }
-                    }
-                    commonPriceMaintainData.postValue(listData)
-                }
+                .onStart { commonPriceMaintainQueryOnStart(this@NoWorryViewModel) }
+                .catch { commonPriceMaintainQueryOnError(it) }
+                .onCompletion { commonPriceMaintainQueryOnCompletion(this@NoWorryViewModel, it) }
+                .collect(CommonPriceMaintainQueryCollector(this@NoWorryViewModel))
         }
     }
 
@@ -119,52 +82,10 @@ class NoWorryViewModel : ViewModel() {
             // Type 1 is the scope variant, and 0 is the common one. addScopePriceMaintain sends
             // the same type when saving.
             repository.postPriceMaintainQuery(1)
-                .onStart { _viewEvents.showLoadingDialog("") }
-                .catch { }
-                .onCompletion { _viewEvents.hideLoadingDialog() }
-                .collect {
-                    // Four rows per entry: the three common ones plus a distance row. The distance
-                    // row is always left blank, so 2 entries give 8 rows.
-                    val listData = arrayListOf<ScopeMaintainItemData>()
-                    val list = it.shopVerativHospitalServiceBOList
-                    if (list.isNullOrEmpty()) {
-                        R.string.hospital.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                        R.string.hospital_address.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                        R.string.price_money.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                        R.string.distance.toString().apply {
-                            listData.add(ScopeMaintainItemData(this, "", false, ""))
-                        }
-                    } else {
-                        list.forEach { item ->
-                            R.string.hospital.toString().apply {
-                                listData.add(
-                                    ScopeMaintainItemData(
-                                        this,
-                                        item.verativ,
-                                        false,
-                                        item.shopId
-                                    )
-                                )
-                            }
-                            R.string.hospital_address.toString().apply {
-                                listData.add(ScopeMaintainItemData(this, item.address, false, ""))
-                            }
-                            R.string.price_money.toString().apply {
-                                listData.add(ScopeMaintainItemData(this, item.money, false, ""))
-                            }
-                            R.string.distance.toString().apply {
-                                listData.add(ScopeMaintainItemData(this, "", false, ""))
-                            }
-                        }
-                    }
-                    scopePriceMaintainData.postValue(listData)
-                }
+                .onStart(ScopePriceMaintainQueryShowLoading(this@NoWorryViewModel)::invoke)
+                .catch(ScopePriceMaintainQueryErrorHandler()::invoke)
+                .onCompletion(ScopePriceMaintainQueryDismissLoading(this@NoWorryViewModel)::invoke)
+                .collect(ScopePriceMaintainCollector(this@NoWorryViewModel))
         }
     }
 
@@ -173,12 +94,10 @@ class NoWorryViewModel : ViewModel() {
             // The value must already have been delivered by commonPriceMaintainQuery. postValue
             // sets it asynchronously, and a null value here throws before any request is made.
             repository.postAddPriceMaintain(0, commonPriceMaintainData.value!!)
-                .onStart { _viewEvents.showLoadingDialog("") }
-                .catch { }
-                .onCompletion { _viewEvents.hideLoadingDialog() }
-                .collect {
-                    _viewEvents.showToast("修改成功")
-                }
+                .onStart { addCommonPriceMaintainOnStart(this@NoWorryViewModel) }
+                .catch { addCommonPriceMaintainOnError(it) }
+                .onCompletion { addCommonPriceMaintainOnCompletion(this@NoWorryViewModel, it) }
+                .collect(AddCommonPriceMaintainCollector(this@NoWorryViewModel))
         }
     }
 
@@ -189,12 +108,10 @@ class NoWorryViewModel : ViewModel() {
     fun addScopePriceMaintain(list: List<ScopeMaintainItemData>) {
         viewModelScope.launch {
             repository.postAddPriceMaintain(1, list)
-                .onStart { _viewEvents.showLoadingDialog("") }
-                .catch { }
-                .onCompletion { _viewEvents.hideLoadingDialog() }
-                .collect {
-                    _viewEvents.showToast("修改成功")
-                }
+                .onStart { addScopePriceMaintainOnStart(this@NoWorryViewModel) }
+                .catch { addScopePriceMaintainOnError(it) }
+                .onCompletion { addScopePriceMaintainOnCompletion(this@NoWorryViewModel, it) }
+                .collect(AddScopePriceMaintainCollector(this@NoWorryViewModel))
         }
     }
 
@@ -205,22 +122,16 @@ class NoWorryViewModel : ViewModel() {
     fun merchantRecommend(skipNum: Int, searchWord:String) {
         viewModelScope.launch {
             repository.postMerchantRecommend(skipNum, searchWord)
-                .catch { }
-                .collect {
-                    merchantRecommendBean.postValue(it)
-                }
+                .catch(MerchantRecommendErrorHandler()::invoke)
+                .collect(MerchantRecommendCollector(this@NoWorryViewModel))
         }
     }
 
     fun newBindMerchant(id: String){
         viewModelScope.launch {
             repository.getNewBindMerchant(id)
-                .catch{ }
-                .collect {
-                    // Only true is ever posted. A failed bind posts nothing, so observers get no
-                    // event at all.
-                    bindMerchantEvent.postValue(true)
-                }
+                .catch(NewBindMerchantErrorHandler()::invoke)
+                .collect(NewBindMerchantCollector(this@NoWorryViewModel))
         }
     }
 }

@@ -21,7 +21,7 @@ public interface ShopApiConfig {
     /**
      * The body is the JSON paging map built in ShopApiUtils.ListShopGood.
      */
-    @POST("api/App/Goods/StoreGoods ")
+    @POST("api/App/Goods/StoreGoods")
     Call<Result<GoodPageBean>> ListShopGood(@Body RequestBody params);
 
     /**

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.xs.lib_base.config.ServerConfig;
 import com.xs.module_store.R;
 
 /**
@@ -46,7 +47,7 @@ public class RecyclePriceActivity extends AppCompatActivity {
             }
         });
         initWebViewSettings(webView);
-        webView.loadUrl("https://store.example/h5/#/pages/quotaInquiry/quotaInquiry");
+        webView.loadUrl(ServerConfig.url("https://store.example/h5/#/pages/quotaInquiry/quotaInquiry"));
         WebView.setWebContentsDebuggingEnabled(true);
     }
 

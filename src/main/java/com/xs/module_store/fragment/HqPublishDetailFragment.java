@@ -93,9 +93,9 @@ public class HqPublishDetailFragment extends BaseMvvmFragment<ProductDetailViewM
         collectTv.setSelected(detailGoodBean.getIsCollect() == 1);
         collectIv.setSelected(detailGoodBean.getIsCollect() == 1);
         String userId = MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class);
-        // The current user owns this listing: show the edit bar instead of the buy bar. The stored
-        // UserId must be non-null here.
-        if (userId.equals(detailGoodBean.getStoreInfo().getUserId())) {
+        // The current user owns this listing: show the edit bar instead of the buy bar. No stored
+        // UserId (nobody logged in) owns nothing.
+        if (detailGoodBean.getStoreInfo().getUserId().equals(userId)) {
             bottomNormalEditBr.setVisibility(View.VISIBLE);
             bottomNormalFr.setVisibility(View.GONE);
             boolean isBind = MmkvHelper.getInstance().getMmkv().decodeBool(MmkvKey.IsBindMerchant.name());

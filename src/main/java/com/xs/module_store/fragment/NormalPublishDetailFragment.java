@@ -120,7 +120,7 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
         Logger.d(TAG, "good userId " + detailGoodBean.getStoreInfo().getUserId());
         // The owner of the item gets the edit bar, and everyone else gets the buy and chat bar.
         // This compares the stored user id with the store owner's id.
-        if (MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class).equals(detailGoodBean.getStoreInfo().getUserId())) {
+        if (detailGoodBean.getStoreInfo().getUserId().equals(MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class))) {
             bottomNormalEditBr.setVisibility(View.VISIBLE);
             bottomNormalFr.setVisibility(View.GONE);
         } else {

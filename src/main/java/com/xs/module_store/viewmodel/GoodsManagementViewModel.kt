@@ -24,7 +24,7 @@ class GoodsManagementViewModel : ViewModel() {
     val repository by lazy {
         GoodsManagementRepository()
     }
-    private val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
+    internal val _viewEvents = SingleLiveEvent<NetworkViewEvent>()
     val viewEvents: LiveData<NetworkViewEvent> = _viewEvents.asLiveData()
 
     val publishOwnedPushBean = SingleLiveEvent<ResponseGoodsOwnedPushBean>()

@@ -121,7 +121,7 @@ class DisableGoodsFragment : BaseFragment() {
         hintDialog.setAction {
             when(it) {
                 // With no stored item, no delete request is sent.
-                HintDialog.State.DELETE -> mViewModel.deleteGoods(currItem?.goodsId ?: return@setAction,status = GoodsManagementViewModel.Type.Disable)
+                HintDialog.State.DELETE -> mViewModel.deleteGoods(currItem?.goodsId ?: return@setAction,type = GoodsManagementViewModel.Type.Disable)
                 else -> {}
             }
         }

@@ -117,18 +117,18 @@ class PublishGoodsFragment : BaseFragment() {
                         // downPublishGoodsEvent observer branches on it. Delete leaves it
                         // unchanged.
                         soldType = HintDialog.State.SOLD
-                        hintDialog.state = HintDialog.State.SOLD
+                        hintDialog.setState(HintDialog.State.SOLD)
                         hintDialog.show()
                     }
 
                     R.id.btn_all_publish_goods_jw_sold -> {
                         soldType = HintDialog.State.JW_SOLD
-                        hintDialog.state = HintDialog.State.JW_SOLD
+                        hintDialog.setState(HintDialog.State.JW_SOLD)
                         hintDialog.show()
                     }
 
                     R.id.btn_all_publish_goods_delete -> {
-                        hintDialog.state = HintDialog.State.DELETE
+                        hintDialog.setState(HintDialog.State.DELETE)
                         hintDialog.show()
                     }
                 }
@@ -140,7 +140,7 @@ class PublishGoodsFragment : BaseFragment() {
                 .withString("goodId", (adapter.data[position] as GoodsItemData).goodsId).navigation()
         }
 
-        hintDialog.action = {
+        hintDialog.setAction {
             when (it) {
                 HintDialog.State.DELETE -> {
                     // If no row has been clicked yet, confirming does nothing.
