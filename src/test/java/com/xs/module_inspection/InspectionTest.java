@@ -74,7 +74,7 @@ public class InspectionTest extends InspectionFlow {
     public void androidInspectionSavesChoicesAndTakesTheScannedReport() throws Exception {
         InspectionActivity screen = androidScreen("13900170003");
         assertEquals("Mate 50", text(screen, R.id.tv_device_name));
-        assertNotNull(find(screen.getWindow().getDecorView(), "维修情况"));
+        until("hardware sections", () -> find(screen.getWindow().getDecorView(), "维修情况") != null);
         androidToDetail(screen);
         JsonObject report = get("/gubaomng/api/v2/detect/" + detectId(screen), token).getAsJsonObject("data");
         assertEquals(2, report.getAsJsonArray("hardwareItems").size());

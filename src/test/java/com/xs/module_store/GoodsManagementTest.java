@@ -22,6 +22,7 @@ import com.xs.module_store.fragment.goods.PublishGoodsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,8 +39,10 @@ public class GoodsManagementTest extends StoreTest {
                 .withString("disable", num.get("disable").getAsString()).withString("jw", num.get("jw").getAsString())
                 .withString("normal", num.get("normal").getAsString()).withString("sell", num.get("sell").getAsString())
                 .navigation();
-        GoodsManagementActivity screen = Robolectric.buildActivity(GoodsManagementActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ActivityController<GoodsManagementActivity> controller = Robolectric.buildActivity(GoodsManagementActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        opened.add(controller);
+        GoodsManagementActivity screen = controller.setup().get();
         idle();
         return screen;
     }

@@ -27,13 +27,16 @@ import com.xs.lib_commom.CommonEvent;
 import com.xs.module_store.viewmodel.RefreshEvent;
 import com.xs.ot_android.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -67,6 +70,17 @@ abstract class StoreTest extends AppTest {
     }
 
     /** Each test starts as a new install: nothing stored, every navigation recorded. */
+    /** Screens a test opened: closed after it, so that none of them takes the next test's events. */
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     @Before
     @SuppressWarnings("unchecked")
     public void freshInstall() throws Exception {
