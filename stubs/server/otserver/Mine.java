@@ -3,7 +3,8 @@
  * access (O11), becoming a recycler with an invitation code (O12), a recycler's shop page and
  * binding to it (O7, O14), the shop's bookings (O4-O6)
  * and a customer's name and avatar (O8), the favourites list (O9, of State.collects) and the
- * inspection report history (G13, of State.detects).
+ * inspection report history (G13, of State.detects); the settings: personal and shop info (O16,
+ * O22, O23) and the real-name verification (O17-O19, reviewed by the ID number's check digit).
  * Seeds the recyclers of stubs/server/seed.json ("recyclers", each with a fixed storeId, the
  * number its QR code jiuwu_1:<storeId> carries); seed shops marked isBindMerchant are bound to
  * the first. Bookings are made, and shops' memberships paid, in the mini-program, not here.
@@ -34,6 +35,8 @@ import java.util.Set;
 import static otserver.StubServer.map;
 
 final class Mine {
+    static final long REVIEW_TIME = 1500;
+
     private Mine() {
     }
 
@@ -50,6 +53,91 @@ final class Mine {
         s.route("GET", "/otuser/api/User/UserSimpleInfo/{id}", c -> userSimpleInfo(st, c));
         s.route("POST", "/otuser/api/App/Store/CollectDetail", c -> collectDetail(st, c));
         s.route("POST", "/gubaomng/api/v2/detect/finish/history", c -> history(st, c));
+        s.route("GET", "/otuser/api/App/Store/PersonalInfo", c -> Reply.ok(map("nickName", c.user().nickName,
+                "avatarUrl", c.user().avatarUrl, "phone", c.user().phone)));
+        s.route("GET", "/otuser/api/UserIdentity/RealNameStatusCheck", c -> Reply.ok(realNameStatus(c.user())));
+        s.route("GET", "/otuser/api/UserIdentity/RealNameInfoIntercept", c -> realNameInfo(c.user()));
+        s.route("POST", "/otuser/api/UserIdentity/RealNameApply", c -> realNameApply(c));
+        s.route("GET", "/otuser/api/App/store/ShopInfo", c -> shopInfo(st, c));
+        s.route("POST", "/otuser/api/App/store/UpdateShopInfo", c -> updateShopInfo(st, c));
+    }
+
+    /** O17: the verification's status; a review ends REVIEW_TIME after the application. */
+    private static Map<String, Object> realNameStatus(User user) {
+        if (user.realNameStatus == 3 && System.currentTimeMillis() >= user.realNameAt + REVIEW_TIME) {
+            user.realNameStatus = idNumber(user.cerNum) ? 1 : 2;
+            user.realNameRemark = user.realNameStatus == 1 ? "" : "身份证号码有误";
+        }
+        return map("status", user.realNameStatus, "remark", user.realNameRemark,
+                "realNameInfo", user.realNameStatus == 1 ? map("name", user.realName) : null);
+    }
+
+    /** O18: the verified name, the ID number and phone masked; code 1 before verification. */
+    private static Reply realNameInfo(User user) {
+        if (realNameStatus(user).get("status").equals(1)) {
+            return Reply.ok(map("name", user.realName, "cerNum", user.cerNum.substring(0, 4) + "**********"
+                            + user.cerNum.substring(14), "phone", user.phone.substring(0, 3) + "****" + user.phone.substring(7),
+                    "code", String.valueOf(user.id), "userHeadUrl", user.avatarUrl));
+        }
+        return Reply.fail(1, "未实名认证");
+    }
+
+    /** O19 {name, cerNum}: an 18-character ID number goes to review (status 3). */
+    private static Reply realNameApply(Call c) {
+        User user = c.user();
+        int status = (int) realNameStatus(user).get("status");
+        String name = c.str("name");
+        String cerNum = c.str("cerNum");
+        if (status == 1 || status == 3) {
+            return Reply.fail(1, status == 1 ? "已实名认证" : "实名认证审核中");
+        }
+        if (name == null || name.isBlank() || cerNum == null || !cerNum.matches("\\d{17}[\\dXx]")) {
+            return Reply.fail(1, "请填写正确的姓名和身份证号");
+        }
+        user.realName = name;
+        user.cerNum = cerNum.toUpperCase(Locale.ROOT);
+        user.realNameStatus = 3;
+        user.realNameRemark = "";
+        user.realNameAt = System.currentTimeMillis();
+        return Reply.ok(realNameStatus(user));
+    }
+
+    /** The check digit of a mainland ID number (GB 11643). */
+    private static boolean idNumber(String id) {
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /** O22: the user's shop's years in trade and licence pictures. */
+    private static Reply shopInfo(State st, Call c) {
+        Store shop = st.stores.get(c.user().id);
+        if (shop == null) {
+            return Reply.fail(1, "店铺不存在");
+        }
+        List<Map<String, Object>> pictures = new ArrayList<>();
+        for (String url : shop.licences) {
+            pictures.add(map("id", pictures.size() + 1, "url", url, "type", 1, "isCover", 0, "size", 0, "duration", 0));
+        }
+        return Reply.ok(map("jobYear", shop.jobYear, "resourceList", pictures));
+    }
+
+    /** O23 {jobYear, resourceList}: a resourceList sent replaces the pictures; none keeps them. */
+    private static Reply updateShopInfo(State st, Call c) {
+        Store shop = st.stores.get(c.user().id);
+        String jobYear = c.str("jobYear");
+        if (shop == null || jobYear == null || Double.parseDouble(jobYear) < 0) {
+            return Reply.fail(1, shop == null ? "店铺不存在" : "从业年限不正确");
+        }
+        shop.jobYear = (int) Double.parseDouble(jobYear);
+        if (c.body().has("resourceList")) {
+            shop.licences.clear();
+            c.body().getAsJsonArray("resourceList").forEach(r -> shop.licences.add(r.getAsJsonObject().get("url").getAsString()));
+        }
+        return Reply.json(200, Reply.envelope(0, "保存成功", true));
     }
 
     private static void seed(State st) {

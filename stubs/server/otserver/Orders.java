@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend, the trading part: buying goods (O76 GoodsPaying, O74
- * ConfirmBuy), the buyer's addresses it ships to (O20), paying from the wallet (O75 payment
+ * ConfirmBuy), the buyer's addresses it ships to (O20, O21, O24-O27), the pay password with the
+ * phone code that lets it be reset (O28-O31), paying from the wallet (O75 payment
  * types, O72 account status, O73 BalancePay) or by WeChat through the CPCN gateway (O71
  * AppPayment, and the gateway's /cpcn/weixinPay the CPCN stand-in asks), the pay status (O77),
  * the order lists and counts (O69, O70, O13), the detail (O62) and what each side may do to an
@@ -73,6 +74,15 @@ final class Orders {
     static void register(StubServer s) {
         State st = s.state;
         s.route("GET", "/otuser/api/ReceiveAddress/GetReceiveList", c -> addresses(st, c));
+        s.route("GET", "/otuser/api/ReceiveAddress/GetReceive/{id}", c -> Reply.ok(item(address(st, c, c.params.get("id")))));
+        s.route("POST", "/otuser/api/ReceiveAddress/AddReceiver", c -> saveAddress(st, c, new Address(st.nextId(), c.user())));
+        s.route("POST", "/otuser/api/ReceiveAddress/ModifyReceive", c -> saveAddress(st, c, address(st, c, c.str("id"))));
+        s.route("PUT", "/otuser/api/ReceiveAddress/SetDefault/{id}", c -> Reply.ok(item(makeDefault(st, address(st, c, c.params.get("id"))))));
+        s.route("DELETE", "/otuser/api/ReceiveAddress/DeleteReceive/{id}", c -> deleteAddress(st, address(st, c, c.params.get("id"))));
+        s.route("GET", "/otuser/api/Tool/SendPhoneCode/{phone}", c -> sendPhoneCode(st, c));
+        s.route("GET", "/otuser/api/Tool/PhoneCodeCheck/{phone}", c -> phoneCodeCheck(st, c));
+        s.route("POST", "/otuser/api/UserCapital/SetPwd", c -> setPwd(c, false));
+        s.route("POST", "/otuser/api/UserCapital/UpdatePwd", c -> setPwd(c, true));
         s.route("GET", "/otuser/api/GoodsManagement/GoodsQuery/GoodsPaying/{goodsId}", c -> goodsPaying(st, c));
         s.route("POST", "/otuser/api/Order/OrderPurchase/ConfirmBuy", c -> confirmBuy(st, c));
         s.route("GET", "/otuser/api/UserCapital/GetPaymentTypes", c -> paymentTypes(c));
@@ -101,14 +111,73 @@ final class Orders {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Address a : st.addresses.values()) {
             if (a.user == user) {
-                Map<String, Object> item = map("id", a.id, "userId", user.id, "consignee", a.consignee,
-                        "phone", a.phone, "province", a.province, "city", a.city, "district", a.district,
-                        "addressDetail", a.addressDetail, "regionCode", a.regionCode, "zipCode", a.zipCode,
-                        "isDefault", a.isDefault, "createTime", time(a.createTime), "modifyTime", time(a.modifyTime));
-                list.add(a.isDefault ? 0 : list.size(), item);
+                list.add(a.isDefault ? 0 : list.size(), item(a));
             }
         }
         return Reply.ok(list);
+    }
+
+    private static Map<String, Object> item(Address a) {
+        return a == null ? null : map("id", a.id, "userId", a.user.id, "consignee", a.consignee,
+                "phone", a.phone, "province", a.province, "city", a.city, "district", a.district,
+                "addressDetail", a.addressDetail, "regionCode", a.regionCode, "zipCode", a.zipCode,
+                "isDefault", a.isDefault, "createTime", time(a.createTime), "modifyTime", time(a.modifyTime));
+    }
+
+    /** The asking user's address of the id; null if it is none of theirs. */
+    private static Address address(State st, Call c, String id) {
+        Address a = st.addresses.get(id(id));
+        return a != null && a.user == c.user() ? a : null;
+    }
+
+    /**
+     * O26/O27 RequestAddReceiverBean: every field is needed and the phone is a mobile number. A
+     * user's first address, or one sent with isDefault, becomes the one default.
+     */
+    private static Reply saveAddress(State st, Call c, Address a) {
+        if (a == null) {
+            return Reply.fail(1, "地址不存在");
+        }
+        String[] fields = {c.str("consignee"), c.str("phone"), c.str("province"), c.str("city"), c.str("district"), c.str("addressDetail")};
+        for (String f : fields) {
+            if (f == null || f.isBlank()) {
+                return Reply.fail(1, "请填写完整的收货信息");
+            }
+        }
+        if (!fields[1].matches("1\\d{10}")) {
+            return Reply.fail(1, "手机号格式不正确");
+        }
+        a.consignee = fields[0];
+        a.phone = fields[1];
+        a.province = fields[2];
+        a.city = fields[3];
+        a.district = fields[4];
+        a.addressDetail = fields[5];
+        a.modifyTime = System.currentTimeMillis();
+        boolean added = st.addresses.putIfAbsent(a.id, a) == null;
+        if ("true".equals(c.str("isDefault")) || st.addresses.values().stream().noneMatch(o -> o.user == a.user && o.isDefault)) {
+            makeDefault(st, a);
+        }
+        return added ? Reply.ok(item(a)) : Reply.ok(true);
+    }
+
+    private static Address makeDefault(State st, Address a) {
+        if (a != null) {
+            st.addresses.values().forEach(o -> o.isDefault = o.user == a.user && o == a);
+        }
+        return a;
+    }
+
+    /** O24: deleting the default makes the user's oldest other address the default. */
+    private static Reply deleteAddress(State st, Address a) {
+        if (a == null) {
+            return Reply.fail(1, "地址不存在");
+        }
+        st.addresses.remove(a.id);
+        if (a.isDefault) {
+            st.addresses.values().stream().filter(o -> o.user == a.user).findFirst().ifPresent(o -> makeDefault(st, o));
+        }
+        return Reply.ok(true);
     }
 
     /** O76: what the confirm screen shows of goods on sale; code 1 if it is gone or sold out. */
@@ -217,6 +286,48 @@ final class Orders {
         user.balance -= total;
         paid(st, order);
         return walletReply(0, "支付成功", 0);
+    }
+
+    /** O30: a code to the user's own phone (no SMS: StubServer.lastCode), data false for another number. */
+    private static Reply sendPhoneCode(State st, Call c) {
+        String phone = c.params.get("phone");
+        if (!phone.equals(c.user().phone)) {
+            return Reply.json(200, Reply.envelope(0, "请使用账号绑定的手机号", false));
+        }
+        st.sendCode(phone);
+        return Reply.json(200, Reply.envelope(0, "验证码已发送", true));
+    }
+
+    /** O31 ?code=: a right code lets the user set a new pay password (UpdatePwd) for 10 minutes. */
+    private static Reply phoneCodeCheck(State st, Call c) {
+        User user = c.user();
+        boolean right = c.params.get("phone").equals(user.phone) && st.takeCode(user.phone, c.query.get("code"));
+        if (right) {
+            user.phoneCheckedUntil = System.currentTimeMillis() + 10 * 60_000L;
+        }
+        return Reply.json(200, Reply.envelope(0, right ? "" : "验证码错误", right));
+    }
+
+    /**
+     * O28 SetPwd {newPw}: only while the wallet has none; O29 UpdatePwd: only after a checked
+     * phone code, and it ends a lock (5), not a freeze (6). newPw is MD5(pin + salt).
+     */
+    private static Reply setPwd(Call c, boolean update) {
+        User user = c.user();
+        String pw = c.str("newPw");
+        String refused = pw == null || !pw.matches("[0-9a-fA-F]{32}") ? "密码格式不正确"
+                : update && user.phoneCheckedUntil < System.currentTimeMillis() ? "请先验证手机号"
+                : !update && user.payPwdHash != null ? "支付密码已设置" : null;
+        if (refused != null) {
+            return Reply.json(200, Reply.envelope(0, refused, false));
+        }
+        user.payPwdHash = pw.toLowerCase(Locale.ROOT);
+        user.phoneCheckedUntil = 0;
+        if (user.payFailures == 5) {
+            user.payFailures = 0;
+            user.payLockedUntil = 0;
+        }
+        return Reply.json(200, Reply.envelope(0, "设置成功", true));
     }
 
     private static Reply walletReply(int code, String message, int failureCount) {

@@ -35,14 +35,25 @@ final class State {
         String avatarUrl = "";
         /**
          * The wallet (Orders): the pay password kept as MD5(pin + "PLACEHOLDER_SALT"), the first
-         * hash of the app's payPwd (SetPwd/UpdatePwd set it; a new one should clear a lock, 5, not
-         * a freeze, 6); wrong entries in a row and the end of the 3-hour lock; the balance (no
+         * hash of the app's payPwd (SetPwd/UpdatePwd set it; a new one clears a lock, 5, not a
+         * freeze, 6); wrong entries in a row and the end of the 3-hour lock; the balance (no
          * top-up is served, so a wallet opens with 10000).
          */
         String payPwdHash;
         int payFailures;
         long payLockedUntil;
         double balance = 10000;
+        /** Until when the phone's code was checked (PhoneCodeCheck), which UpdatePwd needs. */
+        long phoneCheckedUntil;
+        /**
+         * Real-name verification (Mine): 0 none, 3 applied and under review until realNameAt plus
+         * Mine.REVIEW_TIME, then 1 verified or 2 refused (realNameRemark says why).
+         */
+        int realNameStatus;
+        String realName;
+        String cerNum;
+        String realNameRemark = "";
+        long realNameAt;
 
         User(long id, String phone) {
             this.id = id;

@@ -1,7 +1,7 @@
 package otserver;
 
 /**
- * Test-only set-up of the trading tests for state no served endpoint sets yet or only after
+ * Test-only set-up of the trading tests for state the app sets on other screens or only after
  * hours: a user's pay password (the mine screens' SetPwd), the end of a pay-password lock (3
  * hours), and the order notices the chat shows.
  */
@@ -13,6 +13,13 @@ public final class TradeFixtures {
     public static void payPassword(StubServer server, String phone, String pin) {
         synchronized (server.state) {
             server.state.userByPhone(phone, false).payPwdHash = Orders.md5(pin + "PLACEHOLDER_SALT");
+        }
+    }
+
+    /** Whether the phone's user's pay password is pin, as SetPwd and UpdatePwd keep it. */
+    public static boolean payPasswordIs(StubServer server, String phone, String pin) {
+        synchronized (server.state) {
+            return Orders.md5(pin + "PLACEHOLDER_SALT").equals(server.state.userByPhone(phone, false).payPwdHash);
         }
     }
 

@@ -8,6 +8,8 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.xs.lib_base.base.BaseActivity
 import com.xs.lib_base.dialog.LoadingDialog
+import com.xs.lib_base.utils.NetworkViewEvent
+import com.xs.lib_base.utils.showJWToast
 import com.xs.module_mine.databinding.ActivityPasswordBinding
 import com.xs.module_mine.viewmodel.PasswordViewModel
 
@@ -59,7 +61,15 @@ class PasswordActivity : BaseActivity() {
     }
 
     override fun createObserver() {
-
+        mViewModel.viewEvents.observe(this) {
+            if (it == NetworkViewEvent.DismissLoadingDialog) {
+                loadingDialog.cancel()
+            } else if (it == NetworkViewEvent.ShowLoadingDialog) {
+                loadingDialog.show()
+            } else if (it is NetworkViewEvent.ShowToast) {
+                showJWToast(it.message)
+            }
+        }
     }
 
     override fun initData() {

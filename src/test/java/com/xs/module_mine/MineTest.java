@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,12 +135,22 @@ abstract class MineTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The screen the activity's navigation host shows. */
+    static Fragment page(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.xs.lib_base.R.id.toast_text))
-                .getText().toString();
+        return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.xs.lib_base.R.id.toast_text)).getText().toString();
     }
 }

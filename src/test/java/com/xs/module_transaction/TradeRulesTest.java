@@ -74,6 +74,8 @@ public class TradeRulesTest extends TradeTest {
         TextView error = pin.findViewById(R.id.password_error_tv);
         String[] messages = {"支付密码错误", "支付密码错误", "支付密码错误,您还可以输入2次", "支付密码错误,您还可以输入一次"};
         for (String message : messages) {
+            // Cleared first, so a repeated message is waited for too.
+            error.setText("");
             enter(pin, "000000");
             await(() -> error.getText().toString().equals(message));
         }

@@ -13,5 +13,12 @@ data class ResponsePersonalInfoBean(
     @SerializedName("message")
     val message: String
 ) {
-    class Data
+    data class Data(
+        @SerializedName("nickName")
+        val nickName: String,
+        @SerializedName("avatarUrl")
+        val avatarUrl: String,
+        @SerializedName("phone")
+        val phone: String
+    )
 }

@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retry
@@ -172,12 +171,11 @@ class SetViewModel : ViewModel() {
      */
     fun realNameStatusCheckByRepetition() {
         viewModelScope.launch {
-            repository.getRealNameStatusCheck()
-                .map { it }
+            RealNameStatusCheckByRepetitionMapFlow(repository.getRealNameStatusCheck())
                 .retry { err ->
                     delay(OnClickTimes.DELAY_IN_MILLIS) //重试延迟时间
-                    //通过异常类型过滤需要重试的Exception
-                    err is OnRepetitionException
+                    //审核中（status 3）的结果以"retry"异常重试
+                    RealNameStatusCheckByRepetitionShouldRetry()(err)
                 }
                 .onStart {
                     // onStart sits after retry, so OnRequest is sent once per call rather than
@@ -493,14 +491,7 @@ class SetViewModel : ViewModel() {
                 .onCompletion {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
-                .collect {
-                    // A failed bind shows no message and leaves wcIsLogin unchanged.
-                    if (it.code == 0) {
-
-                        Lg.eSafe("微信名字登录 = ${it.data}")
-                        wcIsLogin.value = true
-                    }
-                }
+                .collect { handleLoginBindWechatResult(it) }
         }
     }
 
@@ -522,14 +513,7 @@ class SetViewModel : ViewModel() {
                 .onCompletion {
                     _viewEvents.value = NetworkViewEvent.OnFinish
                 }
-                .collect {
-                    // A failed unbind shows no message and leaves wcIsLogin unchanged.
-                    if (it.code == 0) {
-
-                        Lg.eSafe("微信名字解绑登录 = ${it.data}")
-                        wcIsLogin.value = false
-                    }
-                }
+                .collect { handleLoginUnbindWechatResult(it) }
         }
     }
 }

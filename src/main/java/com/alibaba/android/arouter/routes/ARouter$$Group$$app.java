@@ -12,8 +12,10 @@ import com.xs.module_home.MainActivity2;
 import com.xs.module_mine.CollectActivity;
 import com.xs.module_mine.InspectionHistoryActivity;
 import com.xs.module_mine.MineFragment;
+import com.xs.module_mine.PasswordActivity;
 import com.xs.module_mine.PrebookActivity;
 import com.xs.module_mine.PrebookDetailActivity;
+import com.xs.module_mine.SetActivity;
 import com.xs.module_mine.StoreDetailActivity;
 import com.xs.module_chat.MessageDetailActivity;
 import com.xs.module_chat.MessageListActivity;
@@ -87,6 +89,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
         activity(atlas, "/mine_activity/Prebook", PrebookActivity.class);
         activity(atlas, "/mine_activity/Prebook_Detail", PrebookDetailActivity.class);
         activity(atlas, "/mine_activity/InspectionHistory", InspectionHistoryActivity.class);
+        activity(atlas, "/mine_activity/Set", SetActivity.class);
+        activity(atlas, "/mine_activity/PasswordActivity", PasswordActivity.class);
     }
 
     private static void activity(Map<String, RouteMeta> atlas, String path, Class<?> target) {
