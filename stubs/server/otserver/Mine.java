@@ -410,7 +410,7 @@ final class Mine {
     }
 
     /**
-     * G13 (Bearer user): the user's finished inspection reports (detectState 2 or more) whose model
+     * G13 (Bearer user): the user's finished inspection reports (detectState 1 or more) whose model
      * name contains modelNameLike, latest first; pages count from 0, as the app asks for them.
      */
     private static Reply history(State st, Call c) {
@@ -419,7 +419,7 @@ final class Mine {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : st.detects.values()) {
             JsonObject model = r.getAsJsonObject("model");
-            if (r.get("detectState").getAsInt() >= 2 && ownReport(st, r, user)
+            if (r.get("detectState").getAsInt() >= 1 && ownReport(st, r, user)
                     && model.get("name").getAsString().toLowerCase(Locale.ROOT).contains(like)) {
                 found.add(r);
             }

@@ -136,6 +136,9 @@ public class InspectionTest extends InspectionFlow {
         assertEquals(detectId, get("/otuser/api/Recycle/RecycleBooked/GetDetail?id=" + booking, token)
                 .getAsJsonObject("data").get("inspectId").getAsString());
         assertEquals("2 项", text(screen, R.id.tv_picture_normal_num));
+        // The finished inspection is in the shop's report history (Mine).
+        assertEquals(detectId, call("/gubaomng/api/v2/detect/finish/history", token, new JsonObject())
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("detectId").getAsString());
 
         tap(screen, "查看回收价");
         Intent price = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
