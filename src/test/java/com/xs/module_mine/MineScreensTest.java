@@ -37,19 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import okhttp3.Request;
 import otserver.MineFixtures;
 
 /** M2 binding a scanned recycler, M7 favourites, M8 customer bookings, M9 report history; their rules. */
 public class MineScreensTest extends MineTest {
-
-    private static JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", "Bearer " + LoginHelper.token()).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
 
     @Test
     public void scannedRecyclerCodeOpensItsShopToBindTo() throws Exception {

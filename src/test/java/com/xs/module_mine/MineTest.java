@@ -3,9 +3,7 @@ package com.xs.module_mine;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,27 +13,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.xs.lib_base.storage.MmkvHelper;
 import com.xs.lib_base.storage.MmkvKey;
 import com.xs.ot_android.AppTest;
+import com.xs.ot_android.LoginHelper;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * What the mine tests share: a new install each test, the navigations the screens ask ARouter
@@ -43,48 +38,20 @@ import java.util.function.BooleanSupplier;
  * server's answers, and the Mine tab hosted in a plain activity.
  */
 abstract class MineTest extends AppTest {
-    static final List<Postcard> routed = new CopyOnWriteArrayList<>();
     static final MMKV mmkv = MmkvHelper.getInstance().getMmkv();
 
-    /** ARouter's pre-navigation hook: records each postcard and lets the navigation go on. */
-    public static class RouteRecorder implements PretreatmentService {
-        @Override
-        public boolean onPretreatment(Context context, Postcard postcard) {
-            routed.add(postcard);
-            return true;
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
     @Before
-    @SuppressWarnings("unchecked")
     public void freshInstall() throws Exception {
-        routed.clear();
         MmkvHelper.getInstance().getMmkv().clear();
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/mine_test/routes", "mine_test", -1, Integer.MIN_VALUE);
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
-        index.setAccessible(true);
-        ((Map<String, RouteMeta>) index.get(null)).put(PretreatmentService.class.getName(), meta);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
+        recordRoutes();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    }
-
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
+    /** GETs a path of the stand-in server as the signed-in user. */
+    static JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path)
+                .header("Authorization", "Bearer " + LoginHelper.token()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.xs.lib_base.module.UserModel;
 import com.xs.lib_base.storage.MmkvHelper;
 import com.xs.lib_base.storage.MmkvKey;
@@ -38,10 +37,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** M3 settings, M4 real-name verification, M5 shipping addresses; their rules. */
 public class SettingsTest extends MineTest {
 
@@ -54,14 +49,6 @@ public class SettingsTest extends MineTest {
         SetActivity screen = open(SetActivity.class);
         idle();
         return screen;
-    }
-
-    private static JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", "Bearer " + LoginHelper.token()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     // ---- M3 ----

@@ -41,7 +41,7 @@ import okhttp3.Request;
 /** N1 entry, N2 prices, N3 bound shops and invitation code, N4 binding a recycler; the band rules. */
 public class NoWorryTest extends AppTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             ShadowLooper.idleMainLooper();

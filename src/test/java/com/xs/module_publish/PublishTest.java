@@ -79,7 +79,7 @@ abstract class PublishTest extends AppTest {
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             ShadowLooper.idleMainLooper();

@@ -63,7 +63,7 @@ public class ShopTest extends AppTest {
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (network answers come on other threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

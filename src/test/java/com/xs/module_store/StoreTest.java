@@ -1,10 +1,5 @@
 package com.xs.module_store;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -34,13 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -54,20 +42,6 @@ import okhttp3.RequestBody;
  */
 abstract class StoreTest extends AppTest {
     private static final OkHttpClient http = new OkHttpClient();
-    static final List<Postcard> routed = new CopyOnWriteArrayList<>();
-
-    /** ARouter's pre-navigation hook: records each postcard and lets the navigation go on. */
-    public static class RouteRecorder implements PretreatmentService {
-        @Override
-        public boolean onPretreatment(Context context, Postcard postcard) {
-            routed.add(postcard);
-            return true;
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
 
     /** Each test starts as a new install: nothing stored, every navigation recorded. */
     /** Screens a test opened: closed after it, so that none of them takes the next test's events. */
@@ -82,9 +56,7 @@ abstract class StoreTest extends AppTest {
     }
 
     @Before
-    @SuppressWarnings("unchecked")
     public void freshInstall() throws Exception {
-        routed.clear();
         MmkvHelper.getInstance().getMmkv().clear();
         // The app's event singletons outlive a test; drain what earlier tests left pending.
         FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -95,11 +67,7 @@ abstract class StoreTest extends AppTest {
             event.observe(owner, value -> { });
             event.removeObservers(owner);
         }
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/store_test/routes", "store_test", -1, Integer.MIN_VALUE);
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
-        index.setAccessible(true);
-        ((Map<String, RouteMeta>) index.get(null)).put(PretreatmentService.class.getName(), meta);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
+        recordRoutes();
     }
 
     static Postcard lastRoute() {
@@ -135,23 +103,6 @@ abstract class StoreTest extends AppTest {
     static JsonObject goods(String title) throws IOException {
         return call("POST", "/otuser/api/App/Home/AppGoods", null, Map.of("skipNum", 0, "pageSize", 50, "titleLike", title))
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    }
-
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 
     /** The fragment hosted in a plain activity, as MainActivity2's pager hosts its tabs. */

@@ -1,22 +1,16 @@
 package com.xs.module_transaction;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -36,12 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -57,31 +48,11 @@ import okhttp3.RequestBody;
 abstract class TradeTest extends AppTest {
     private static final OkHttpClient http = new OkHttpClient();
     private final List<String> shops = new ArrayList<>();
-    static final List<Postcard> routed = new CopyOnWriteArrayList<>();
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** ARouter's pre-navigation hook: records each postcard (other modules' paths may not be registered yet). */
-    public static class RouteRecorder implements PretreatmentService {
-        @Override
-        public boolean onPretreatment(Context context, Postcard postcard) {
-            routed.add(postcard);
-            return true;
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
     @Before
-    @SuppressWarnings("unchecked")
-    public void recordRoutes() throws Exception {
-        routed.clear();
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/trade_test/routes", "trade_test", -1, Integer.MIN_VALUE);
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
-        index.setAccessible(true);
-        ((Map<String, RouteMeta>) index.get(null)).put(PretreatmentService.class.getName(), meta);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
+    public void recordEachTestsRoutes() throws Exception {
+        recordRoutes();
     }
 
     /** Signs the phone in by its code and leaves the token where the app's login keeps it. */
@@ -179,21 +150,9 @@ abstract class TradeTest extends AppTest {
         screens.clear();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-    }
-
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+    /** Runs the main looper until the condition holds, for up to 10 s. */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, 10000);
     }
 
     /** The list's row at the adapter position, once laid out. */

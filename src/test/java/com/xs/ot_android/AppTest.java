@@ -1,13 +1,30 @@
 package com.xs.ot_android;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.PretreatmentService;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import otserver.StubServer;
 
@@ -34,6 +51,58 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** The navigations the screens asked ARouter for, once a test calls recordRoutes. */
+    protected static final List<Postcard> routed = new CopyOnWriteArrayList<>();
+
+    /** ARouter's pre-navigation hook: records each postcard and lets the navigation go on. */
+    public static class RouteRecorder implements PretreatmentService {
+        @Override
+        public boolean onPretreatment(Context context, Postcard postcard) {
+            routed.add(postcard);
+            return true;
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    }
+
+    /**
+     * Records every navigation from now on, whether or not the target's module has registered its
+     * path yet.
+     */
+    @SuppressWarnings("unchecked")
+    protected static void recordRoutes() throws Exception {
+        routed.clear();
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/app_test/routes", "app_test", -1, Integer.MIN_VALUE);
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+        index.setAccessible(true);
+        ((Map<String, RouteMeta>) index.get(null)).put(PretreatmentService.class.getName(), meta);
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(meta.getPath(), meta));
+    }
+
+    /** Runs the main looper for 10 ms of its clock. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    /** Runs the main looper until the condition holds, for up to 5 s (network answers come on other threads). */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, 5000);
+    }
+
+    protected static void await(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
         }
     }
 
