@@ -31,7 +31,6 @@ import com.xs.lib_base.utils.Logger;
 import com.xs.lib_base.utils.OssUtils;
 import com.xs.lib_base.utils.RealPathFromUriUtils;
 import com.xs.lib_base.utils.ViewUtilKt;
-import com.xs.lib_commom.CommonEvent;
 import com.xs.lib_commom.data.PurityBean;
 import com.xs.module_publish.adapter.PictureAdapter;
 import com.xs.module_publish.data.PictureWrapperData;
@@ -445,20 +444,6 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
      * Tells the goods list named by the "fragment" extra to refresh, as QualityPublishActivity does.
      */
     private void backEvent() {
-        CommonEvent.GoodsEditEnum editEnum = binding.publishJiuwuSwitch.isSelected()
-                ? CommonEvent.GoodsEditEnum.JW : CommonEvent.GoodsEditEnum.SIMPLE;
-        switch (fragment) {
-            case "PublishGoodsFragment":
-                CommonEvent.INSTANCE.getPublishGoodsFragmentEvent().postValue(editEnum);
-                break;
-            case "DisableGoodsFragment":
-                CommonEvent.INSTANCE.getDisableGoodsFragmentEvent().postValue(editEnum);
-                break;
-            case "JwPublishGoodsFragment":
-                CommonEvent.INSTANCE.getJwPublishGoodsFragmentEvent().postValue(editEnum);
-                break;
-            case "SoldDownGoodsFragment":
-                CommonEvent.INSTANCE.getSoldDownGoodsFragment().postValue(editEnum);
-        }
+        QualityPublishActivity.backEvent(fragment, binding.publishJiuwuSwitch.isSelected());
     }
 }

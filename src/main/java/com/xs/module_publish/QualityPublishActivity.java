@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewModel> implements View.OnClickListener {
 
-    private String TAG = "QualityPublishActivity";
+    private static final String TAG = "QualityPublishActivity";
     private TextView shopRecycleTv;
     private TextView recyclePriceTv; //商家回收
     private TextView recycleShopPriceTv; //数码商家回收
@@ -481,6 +481,11 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
      * refresh. Nothing is posted when the extra is null or the name matches no case.
      */
     private void backEvent() {
+        backEvent(fragment, publishJiuwuSwitch.isSelected());
+    }
+
+    /** The same for PublishEditActivity: jiuwu tells whether the good goes to 旧物圈. */
+    static void backEvent(String fragment, boolean jiuwu) {
         if(fragment == null){
 
             return;
@@ -488,7 +493,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         Logger.d(TAG,"send back event");
         CommonEvent.GoodsEditEnum editEnum;
         // JW when the good goes to 旧物圈, SIMPLE otherwise.
-        if(publishJiuwuSwitch.isSelected()){
+        if(jiuwu){
             editEnum = CommonEvent.GoodsEditEnum.JW;
         }else {
             editEnum = CommonEvent.GoodsEditEnum.SIMPLE;
