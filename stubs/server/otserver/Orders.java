@@ -163,7 +163,7 @@ final class Orders {
 
     private static Address makeDefault(State st, Address a) {
         if (a != null) {
-            st.addresses.values().forEach(o -> o.isDefault = o.user == a.user && o == a);
+            st.addresses.values().stream().filter(o -> o.user == a.user).forEach(o -> o.isDefault = o == a);
         }
         return a;
     }

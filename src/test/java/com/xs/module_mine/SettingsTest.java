@@ -237,6 +237,14 @@ public class SettingsTest extends MineTest {
 
     @Test
     public void oneAddressIsTheDefault() throws Exception {
+        LoginHelper.login("13522220017");
+        JsonObject other = new JsonObject();
+        for (String[] field : new String[][]{{"consignee", "孙七"}, {"phone", "13800000001"}, {"province", "北京市"},
+                {"city", "北京市"}, {"district", "朝阳区"}, {"addressDetail", "建国路1号"}}) {
+            other.addProperty(field[0], field[1]);
+        }
+        LoginHelper.post("/otuser/api/ReceiveAddress/AddReceiver", other, LoginHelper.token());
+        String otherToken = LoginHelper.token();
         LoginHelper.login("13522220007");
         SetActivity screen = openSettings("location");
         screen.findViewById(R.id.btn_save).performClick();
@@ -255,5 +263,9 @@ public class SettingsTest extends MineTest {
         JsonObject left = get("/otuser/api/ReceiveAddress/GetReceiveList").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("王五", left.get("consignee").getAsString());
         assertTrue(left.get("isDefault").getAsBoolean());
+        // Another user's default stays.
+        mmkv.putString(MmkvKey.AccessToken.name(), otherToken);
+        assertTrue(get("/otuser/api/ReceiveAddress/GetReceiveList").getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("isDefault").getAsBoolean());
     }
 }
