@@ -128,11 +128,11 @@ final class Mine {
     /** O23 {jobYear, resourceList}: a resourceList sent replaces the pictures; none keeps them. */
     private static Reply updateShopInfo(State st, Call c) {
         Store shop = st.stores.get(c.user().id);
-        String jobYear = c.str("jobYear");
-        if (shop == null || jobYear == null || Double.parseDouble(jobYear) < 0) {
+        double jobYear = c.str("jobYear") == null ? -1 : Double.parseDouble(c.str("jobYear"));
+        if (shop == null || jobYear < 0) {
             return Reply.fail(1, shop == null ? "店铺不存在" : "从业年限不正确");
         }
-        shop.jobYear = (int) Double.parseDouble(jobYear);
+        shop.jobYear = (int) jobYear;
         if (c.body().has("resourceList")) {
             shop.licences.clear();
             c.body().getAsJsonArray("resourceList").forEach(r -> shop.licences.add(r.getAsJsonObject().get("url").getAsString()));
