@@ -1,5 +1,6 @@
 package com.xs.module_inspection
 
+import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.navigation.Navigation
@@ -20,6 +21,7 @@ import com.xs.lib_base.utils.GsonUtils
 import com.xs.lib_base.utils.NetworkViewEvent
 import com.xs.lib_base.utils.isAgain
 import com.xs.lib_base.utils.showJWToast
+import com.xs.lib_service.RelayService
 import com.xs.lib_service.model.InitServiceData
 import com.xs.module_inspection.bean.ResponsesWebSocketBean
 import com.xs.module_inspection.databinding.ActivityInspectionBinding
@@ -191,5 +193,7 @@ class InspectionActivity : BaseActivity() {
             .setUserId(userId.toLong())
             .setChannelId("GuBao")
             .setOpen(true)
+        // The relay takes the Apple phones on the USB port with these settings.
+        startService(Intent(this, RelayService::class.java))
     }
 }

@@ -7,9 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.hardware.usb.UsbRequest;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +36,7 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 import com.xs.lib_base.ScanCodeActivity;
 import com.xs.lib_base.storage.MmkvHelper;
 import com.xs.lib_base.storage.MmkvKey;
-import com.xs.lib_service.IosDevice;
-import com.xs.lib_service.ios.IosSocketActionManager;
+import com.xs.lib_service.RelayService;
 import com.xs.lib_service.model.CommandModel;
 import com.xs.lib_service.model.InitModel;
 import com.xs.module_inspection.adapter.PhotoAdapter;
@@ -37,9 +47,15 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
+import org.robolectric.shadows.ShadowUsbRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,11 +63,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -63,10 +79,11 @@ import okhttp3.Response;
 
 /**
  * What the inspection tests share: a signed-in shop, the inspection screen opened by its path,
- * and the phones under inspection. An iPhone is the USB device behind the app's own relay
- * (IosSocketActionManager): a scripted phone answers what the inspection server asks it. An
+ * and the phones under inspection. An iPhone is a USB device that the app's relay service takes
+ * when it is plugged in: the phone, played here, answers what the inspection server asks it. An
  * Android phone's own inspection app connects to the relay itself.
  */
+@Config(shadows = {InspectionFlow.Iphone.class, InspectionFlow.ReadFromStart.class})
 public abstract class InspectionFlow extends AppTest {
     protected static final String IPHONE_VALUES = "ProductType=iPhone14,5\nSerialNumber=F2LXK0ABCD12\n"
             + "InternationalMobileEquipmentIdentity=356789012345678\nTotalDiskCapacity=128G";
@@ -103,6 +120,7 @@ public abstract class InspectionFlow extends AppTest {
     }
 
     private static final List<ActivityController<InspectionActivity>> opened = new CopyOnWriteArrayList<>();
+    private static ServiceController<RelayService> relayService;
 
     /** Opens the inspection screen by its path, with the extras given as name, value pairs. */
     protected static InspectionActivity open(String... extras) {
@@ -115,6 +133,12 @@ public abstract class InspectionFlow extends AppTest {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<InspectionActivity> screen = Robolectric.buildActivity(InspectionActivity.class, intent).setup();
         opened.add(screen);
+        // The system starts the relay service the screen asks for, once.
+        Intent relay = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RelayService.class.getName(), relay.getComponent().getClassName());
+        if (relayService == null) {
+            relayService = Robolectric.buildService(RelayService.class, relay).create();
+        }
         ShadowLooper.idleMainLooper();
         return screen.get();
     }
@@ -137,8 +161,10 @@ public abstract class InspectionFlow extends AppTest {
             screen.pause().stop().destroy();
         }
         opened.clear();
-        if (relay != null) {
-            relay.disconnect();
+        unplug();
+        if (relayService != null) {
+            relayService.destroy();
+            relayService = null;
         }
         if (android != null) {
             android.close();
@@ -214,64 +240,101 @@ public abstract class InspectionFlow extends AppTest {
     }
 
     /**
-     * An iPhone on the USB port: what the relay reads from it is what the test (or its script)
-     * makes it say; what the relay writes to it is kept, and GetValue is answered with its values.
+     * The iPhone on the USB port, as Robolectric's connection to it: the device descriptor its
+     * serial number is read through; what the relay writes to it is kept, and GetValue is answered
+     * with its values; what it says the relay reads, a 512-byte bulk read each.
      */
-    static final class Iphone implements IosDevice {
-        final String udid;
-        final List<String> heard = new CopyOnWriteArrayList<>();
-        private final BlockingQueue<byte[]> says = new LinkedBlockingQueue<>();
-        private final String values;
+    @Implements(UsbDeviceConnection.class)
+    public static class Iphone extends ShadowUsbDeviceConnection {
+        /** The phone whose interface the app claimed last. */
+        public static volatile Iphone plugged;
+        public final List<String> heard = new CopyOnWriteArrayList<>();
 
-        Iphone(String udid, String values) {
-            this.udid = udid;
-            this.values = values;
+        @Implementation
+        protected boolean claimInterface(UsbInterface intf, boolean force) {
+            plugged = this;
+            return super.claimInterface(intf, force);
         }
 
-        /** Attaches the phone: the app's relay starts with InspectionActivity's settings. */
-        IosSocketActionManager attach() {
-            IosSocketActionManager relay = new IosSocketActionManager(this, open());
-            relay.connect();
-            return relay;
+        @Implementation
+        protected byte[] getRawDescriptors() {
+            byte[] descriptor = new byte[18];
+            descriptor[16] = 3;
+            return descriptor;
+        }
+
+        @Implementation
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            String text = new String(buffer, 0, length, StandardCharsets.UTF_8);
+            heard.add(text);
+            if (text.equals("GetValue")) {
+                say(IPHONE_VALUES);
+            }
+            return length;
         }
 
         void say(String text) {
-            says.add(text.getBytes(StandardCharsets.UTF_8));
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            byte[] read = Arrays.copyOf(bytes, 512);
+            Arrays.fill(read, bytes.length, read.length, (byte) '\n');
+            writeIncomingData(read);
         }
+    }
 
-        @Override
-        public InitModel open() {
-            return new InitModel.Builder().setUdid(udid).setProductName("iPhone").setDeviceID(1001)
-                    .setProductID(0x12A8).setVendorId(0x05AC).setManufacturerName("Apple Inc.").build();
+    /**
+     * A host difference: on a device the relay's queue(buffer, length) fills the buffer from its
+     * start, where Robolectric's writes at the buffer's position.
+     */
+    @Implements(UsbRequest.class)
+    public static class ReadFromStart extends ShadowUsbRequest {
+        @Implementation
+        protected boolean queue(ByteBuffer buffer, int length) {
+            buffer.clear();
+            return super.queue(buffer, length);
         }
+    }
 
-        @Override
-        public void close() {
-        }
+    protected static UsbManager usb() {
+        return (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+    }
 
-        @Override
-        public int writeUsb(byte[] bytes, int dataLength) {
-            String text = new String(bytes, 0, dataLength, StandardCharsets.UTF_8);
-            heard.add(text);
-            if (text.equals("GetValue")) {
-                say(values);
-            }
-            return dataLength;
-        }
+    /** An iPhone as the USB manager lists it, in the configuration the relay opens. */
+    protected static UsbDevice iphone(String serial) {
+        UsbEndpoint in = new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
+        UsbEndpoint out = new UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 512, 0);
+        UsbInterface mux = new UsbInterface(1, 0, "Apple USB Multiplexor", 255, 254, 2);
+        mux.setEndpoints(new Parcelable[]{in, out});
+        UsbConfiguration ptp = new UsbConfiguration(4, "PTP + Apple Mobile Device", 0xC0, 250);
+        ptp.setInterfaces(new Parcelable[]{mux});
+        return new UsbDevice.Builder("/dev/bus/usb/001/002", 0x05AC, 0x12A8, 0, 0, 0, "Apple Inc.", "iPhone", "1.0",
+                new UsbConfiguration[]{ptp}, serial, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return serial;
+                    }
+                });
+    }
 
-        @Override
-        public byte[] readData() {
-            return syncReadData();
-        }
+    /** Plugs the iPhone in: the USB manager lists it and the attach broadcast goes out; the app's relay takes it. */
+    static Iphone plug(String serial) throws InterruptedException {
+        Iphone.plugged = null;
+        UsbDevice device = iphone(serial);
+        shadowOf(usb()).addOrUpdateUsbDevice(device, true);
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        until("plugged", () -> Iphone.plugged != null);
+        return Iphone.plugged;
+    }
 
-        @Override
-        public byte[] syncReadData() {
-            try {
-                return says.take();
-            } catch (InterruptedException e) {
-                return null;
-            }
+    /** Pulls every phone out of the USB port. */
+    static void unplug() {
+        for (UsbDevice device : usb().getDeviceList().values()) {
+            shadowOf(usb()).removeUsbDevice(device);
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
         }
+        ShadowLooper.idleMainLooper();
     }
 
     /** An Android phone's inspection app, connected to the relay: it sends INIT for the signed-in user. */
@@ -288,20 +351,19 @@ public abstract class InspectionFlow extends AppTest {
 
     // ---- the flow, step by step ----
 
+    protected static final String IPHONE_SERIAL = "00008030001A2B3C4D5E6F70";
     static final String IPHONE_UDID = "00008030-001A2B3C4D5E6F70";
     static final String ANDROID_UDID = "AN8X21K0C9";
 
     String token;
     Iphone iphone;
-    IosSocketActionManager relay;
     Socket android;
 
     /** A signed-in shop's inspection screen with an iPhone attached, its inspection app installed. */
     InspectionActivity iphoneScreen(String shop, String... extras) throws Exception {
         token = logIn(shop);
         InspectionActivity screen = open(extras);
-        iphone = new Iphone(IPHONE_UDID, IPHONE_VALUES);
-        relay = iphone.attach();
+        iphone = plug(IPHONE_SERIAL);
         waitScreen(screen, R.id.iosInspectionFragment);
         return screen;
     }

@@ -72,7 +72,7 @@ public class InspectionRulesTest extends InspectionFlow {
         tap(screen, "黑色");
         tap(screen, "开始功能质检");
         until("function test running", () -> shown(IosFunInspectionConnAppDialog.class) != null);
-        relay.disconnect();
+        unplug();
         until("disconnect dialog", () -> shown(FunInspectionDisconnectDialog.class) != null
                 && shown(IosFunInspectionConnAppDialog.class) == null);
         shown(FunInspectionDisconnectDialog.class).findViewById(R.id.btn_right).performClick();

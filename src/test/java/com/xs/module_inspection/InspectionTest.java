@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.xs.lib_base.utils.ViewUtilKt;
@@ -146,6 +149,11 @@ public class InspectionTest extends InspectionFlow {
         assertEquals(detectId, price.getStringExtra("detectId"));
         tap(screen, "生成验机报告");
         waitScreen(screen, R.id.inspectionReportFragment);
+        // The report is this finished inspection's: its appearance items and its six pictures.
+        View report = screen.findViewById(R.id.inspectionReport);
+        assertEquals("2 项", ((TextView) report.findViewById(R.id.tv_picture_normal_num)).getText().toString());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.cl_appearances).getVisibility());
+        assertEquals(6, ((RecyclerView) report.findViewById(R.id.rv_pictures)).getAdapter().getItemCount());
     }
 
     @Test

@@ -22,8 +22,8 @@ import java.nio.ByteBuffer;
 public class IosDevice implements com.xs.lib_service.IosDevice {
     private UsbManager mUsbManager;
     private UsbDevice mUsbDevice;
-    private final int PRODUCT_ID = 0x12A8; //苹果产品id
-    private final int VENDOR_ID = 0x05AC;//苹果供应商id
+    public static final int PRODUCT_ID = 0x12A8; //苹果产品id
+    public static final int VENDOR_ID = 0x05AC;//苹果供应商id
     private final String INTERFACE_NAME = "Apple USB Multiplexor";//接口名称
     private final String CONFIGURATION_NAME = "PTP + Apple Mobile Device";//配置名称
     private final int ENDPOINT_MAX_PAGE_SIZE = 512;

@@ -7,18 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class InspectionDetailCollector(private val viewModel: InspectionViewModel) : FlowCollector<ResponseInspectionDetailBean> {
     /**
-     * Non-zero codes are ignored, leaving earlier state and skipping navigation.
+     * Non-zero codes are ignored.
      */
     override suspend fun emit(value: ResponseInspectionDetailBean) {
         if (value.code == 0) {
-            viewModel.inspectionDetailBean = value
-            viewModel.baseList = value.createDefaultBaseListData()
-            viewModel.hardwareList = value.createDefaultHardwareListData()
-            viewModel.functionList = value.createDefaultFunctionListData()
             // Publishes the whole response, including code.
             viewModel.newInspectionDetailBean.setEvent(value)
-            // Navigates only after every list is rebuilt from this bean.
-            viewModel.navigateNext.setEvent(true)
         }
     }
 }

@@ -83,7 +83,7 @@ class InspectionViewModel : ViewModel() {
                     logSubmitFunctionError(this, it)
                 }.onCompletion { cause: Throwable? ->
                     dismissLoadingDialog(this, cause)
-                }.collect(InspectionDetailCollector(this@InspectionViewModel))
+                }.collect(SubmitFunctionDetailCollector(this@InspectionViewModel))
         }
     }
 
