@@ -14,6 +14,9 @@ import com.xs.module_chat.adapter.MessageAdapter;
 import com.xs.module_chat.data.MessageBean;
 import com.xs.module_chat.viewmodel.MessageListViewModel;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,19 +41,22 @@ public class MessageListActivity extends BaseMvvmActivity<MessageListViewModel> 
 
     @Override
     protected void initData() {
-        // Asks for the message list for this fixed set of ids. Results come back through
-        // viewModel.messageList.
-        List<String> jsonData = new ArrayList<>();
-        jsonData.add("1641895478590001");
-        jsonData.add("1639155546520002");
-        jsonData.add("1641383650270002");
-        jsonData.add("1643039477120014");
-        jsonData.add("1643040279620015");
-        jsonData.add("1642602901530024");
-        jsonData.add("1642507094880018");
-        jsonData.add("1639495719860003");
-        jsonData.add("1640082512360002");
-        viewModel.getMessageList(jsonData);
+        // Asks for the message list of the user's IM conversations, their target ids less the
+        // "ot_" prefix. Results come back through viewModel.messageList.
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                List<String> jsonData = new ArrayList<>();
+                for (Conversation conversation : conversations) {
+                    jsonData.add(conversation.getTargetId().substring(3));
+                }
+                viewModel.getMessageList(jsonData);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
     }
 
     @Override

@@ -1,15 +1,22 @@
 package com.xs.module_chat;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,16 +43,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ChatTest extends AppTest {
 
-    /** CH1, CH5: the message list asks ChatListNeedData; a row opens the message detail. */
+    /**
+     * CH1, CH5: a buyer who chatted with two sellers about their goods finds both chats in the
+     * message list, the most recent first, named and with the goods pictures from ChatListNeedData;
+     * a row opens the chat with that seller about that goods.
+     */
     @Test
-    public void messageListAndDetail() throws Exception {
-        LoginHelper.login("13900000101");
+    public void messageList() throws Exception {
+        String[] sellers = new String[2];
+        String[] goods = new String[2];
+        for (int i = 0; i < 2; i++) {
+            sellers[i] = LoginHelper.login("1390000010" + (6 + i));
+            goods[i] = LoginHelper.post("/otuser/api/App/Goods/Add", JsonParser.parseString("{\"title\":\"Mate " + i
+                    + "\",\"price\":100,\"resourceList\":[{\"url\":\"https://photos.oss.example/chat" + i + ".jpg\"}]}"),
+                    LoginHelper.token()).get("data").getAsString();
+        }
+        LoginHelper.login("13900000108");
+        connect();
+        String imToken = get("/comuser/api/Im/GetRyToken", LoginHelper.token()).get("data").getAsString();
+        for (int i = 0; i < 2; i++) {
+            get("/user/api/Order/ChatFrame/TopInfo/" + goods[i] + "?otherUserId=" + sellers[i], LoginHelper.token());
+            LoginHelper.post("/im/send", JsonParser.parseString("{\"token\":\"" + imToken + "\",\"targetId\":\"ot_" + sellers[i]
+                    + "\",\"objectName\":\"RC:TxtMsg\",\"content\":\"{}\"}"), null);
+            Thread.sleep(5);
+        }
         ARouter.getInstance().build("/chat_activity/message_list").navigation();
         Activity list = run(next());
-        await(() -> list.findViewById(R.id.empty_tv).getVisibility() == View.GONE);
-        ARouter.getInstance().build("/chat_activity/message_detail").navigation();
-        Activity detail = run(next());
-        assertTrue(detail.findViewById(R.id.user_name_tv) != null);
+        RecyclerView rows = list.findViewById(R.id.message_rv);
+        await(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(1 - i);
+            assertEquals("用户010" + (6 + i), ((TextView) row.findViewById(R.id.user_name_tv)).getText().toString());
+            assertTrue(loads(row.findViewById(R.id.receive_iv), "https://photos.oss.example/chat" + i + ".jpg"));
+        }
+        rows.getChildAt(0).performClick();
+        Activity chat = run(next());
+        assertEquals("ot_" + sellers[1], chat.getIntent().getData().getQueryParameter("targetId"));
+        await(() -> ((TextView) chat.findViewById(R.id.good_des_1)).getText().toString().equals("Mate 1"));
     }
 
     /**
@@ -88,15 +122,16 @@ public class ChatTest extends AppTest {
     }
 
     /**
-     * CH4: the buyer's RemindDelivery reaches the seller's chat as an XS:TextMsg notice; a tap on
-     * a delivery notice opens the buyer's order status, its long press offers copy and delete; the
+     * CH4: the buyer's RemindDelivery reaches the seller's chat as an XS:TextMsg notice with the
+     * goods picture; a tap on a delivery notice opens the buyer's order status of that order, its
+     * long press offers copy and delete, and copy puts the notice's content on the clipboard; the
      * seller's RemindReceive reaches the buyer, and its tap opens the seller's order status.
      */
     @Test
     public void orderNotice() throws Exception {
         String seller = LoginHelper.login("13900000104");
         String goodsId = LoginHelper.post("/otuser/api/App/Goods/Add", JsonParser.parseString(
-                "{\"title\":\"iPhone 提醒\",\"price\":100}"), LoginHelper.token()).get("data").getAsString();
+                "{\"title\":\"iPhone 提醒\",\"price\":100,\"resourceList\":[{\"url\":\"https://photos.oss.example/notice.jpg\"}]}"), LoginHelper.token()).get("data").getAsString();
         String sellerToken = LoginHelper.token();
         String buyer = LoginHelper.login("13900000105");
         JsonObject confirm = new JsonObject();
@@ -124,12 +159,18 @@ public class ChatTest extends AppTest {
         await(() -> rows.getChildCount() == 1);
         View notice = rows.getChildAt(0);
         assertEquals("发货提醒", ((TextView) notice.findViewById(R.id.good_des_1)).getText().toString());
+        assertTrue(loads(notice.findViewById(R.id.good_head_iv), "https://photos.oss.example/notice.jpg"));
         notice.performLongClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals(((TextView) notice.findViewById(R.id.good_des_2)).getText().toString(), ((ClipboardManager) chat
+                .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         notice.performClick();
+        Intent buyerOrder = next();
         assertEquals(com.xs.module_transaction.activity.BuyerOrderStateActivity.class.getName(),
-                next().getComponent().getClassName());
+                buyerOrder.getComponent().getClassName());
+        assertEquals(orderId, buyerOrder.getStringExtra("orderId"));
 
         LoginHelper.post("/otuser/api/Order/OrderOperate/ToDelivery", JsonParser.parseString(
                 "{\"orderId\":\"" + orderId + "\",\"type\":0}"), sellerToken);
@@ -143,8 +184,15 @@ public class ChatTest extends AppTest {
         ViewGroup buyerRows = (ViewGroup) ((ViewGroup) buyerBox.getChildAt(0)).getChildAt(0);
         await(() -> buyerRows.getChildCount() == 2);
         buyerRows.getChildAt(1).performClick();
+        Intent sellerOrder = next();
         assertEquals(com.xs.module_transaction.activity.SailerOrderStateActivity.class.getName(),
-                next().getComponent().getClassName());
+                sellerOrder.getComponent().getClassName());
+        assertEquals(orderId, sellerOrder.getStringExtra("orderId"));
+    }
+
+    /** Whether Glide was asked to load url into the image view. */
+    private static boolean loads(View image, String url) {
+        return new DrawableImageViewTarget((ImageView) image).getRequest().toString().contains("[model=" + url + ",");
     }
 
     private static void connect() throws Exception {

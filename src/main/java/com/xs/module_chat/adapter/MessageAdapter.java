@@ -1,6 +1,7 @@
 package com.xs.module_chat.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.xs.module_chat.R;
 import com.xs.module_chat.data.MessageBean;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,10 +76,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the message detail screen without extras, so every row leads to the same
-                // empty screen.
-                ARouter.getInstance().build("/chat_activity/message_detail")
-                        .navigation();
+                // Opens the chat with this row's user about this row's goods, as the goods
+                // detail's chat button does.
+                Bundle bundle = new Bundle();
+                bundle.putString("orderId", data.getData().getGoodsId());
+                bundle.putString("targetId", "ot_" + data.getData().getUserInfo().getUserId());
+                RongIM.getInstance().startConversation(mContext, Conversation.ConversationType.PRIVATE, "ot_" + data.getData().getUserInfo().getUserId(), "title", bundle);
             }
         });
 

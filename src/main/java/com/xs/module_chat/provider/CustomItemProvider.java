@@ -1,5 +1,6 @@
 package com.xs.module_chat.provider;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Spannable;
@@ -71,7 +72,7 @@ public class CustomItemProvider extends IContainerItemProvider.MessageProvider<C
             // CenterCrop runs before RoundedCorners(8), so the 8 px radius rounds the corners of
             // the cropped image.
             Glide.with(mContext)
-                    .load(content.getOrderId())
+                    .load(content.getGoodsCoverImg())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8)))
                     .into(viewHolder.imgView);
         }
@@ -91,12 +92,12 @@ public class CustomItemProvider extends IContainerItemProvider.MessageProvider<C
         if(o.getReceiverTitle().contains("收货提醒")){
             //卖家
             ARouter.getInstance().build("/transaction_activity/order_status_sell")
-                    .withString("orderId",o.getGoodsCoverImg())
+                    .withString("orderId",o.getOrderId())
                     .navigation();
 
         }else{
             ARouter.getInstance().build("/transaction_activity/order_status_buy")
-                    .withString("orderId",o.getGoodsCoverImg())
+                    .withString("orderId",o.getOrderId())
                     .navigation();
         }
     }
@@ -117,6 +118,7 @@ public class CustomItemProvider extends IContainerItemProvider.MessageProvider<C
             public void onOptionsItemClicked(int which) {
                 if (which == 0) {
                     ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText(null, content.getReceiverContent()));
                 } else if (which == 1) {
                     // Deletes by local message ID. With a null callback, success or failure is not
                     // reported back.
