@@ -46,6 +46,10 @@ public class MessageListActivity extends BaseMvvmActivity<MessageListViewModel> 
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
+                // As in ConversationListActivity, a null result asks for nothing.
+                if (conversations == null) {
+                    return;
+                }
                 List<String> jsonData = new ArrayList<>();
                 for (Conversation conversation : conversations) {
                     jsonData.add(conversation.getTargetId().substring(3));
