@@ -95,7 +95,7 @@ class WalletActivity : AppCompatActivity() {
         cookieManager.setAcceptCookie(true)
         val accessTokenTime =
             MmkvHelper.getInstance().getMmkv().decodeString(MmkvKey.AccessTokenTime.name, "")
-        val userId = MmkvHelper.getInstance().getMmkv().decodeString(MmkvKey.UserId.name, "")
+        val userId = MmkvHelper.getInstance().getObject(MmkvKey.UserId.name, String::class.java) ?: ""
         val accessToken =
             MmkvHelper.getInstance().getMmkv().decodeString(MmkvKey.AccessToken.name, "")
 

@@ -68,7 +68,7 @@ public class CommonJobsTest extends AppTest {
     @Test
     public void logisticsPageOpensSignedInWithCookies() {
         MmkvHelper.getInstance().getMmkv().encode(MmkvKey.AccessToken.name(), "tok1");
-        MmkvHelper.getInstance().getMmkv().encode(MmkvKey.UserId.name(), "42");
+        MmkvHelper.getInstance().putObject(MmkvKey.UserId.name(), "42");
         Intent intent = routed("/common_activity/Logistics", "id", "9001");
         Activity activity = Robolectric.buildActivity(LogisticsActivity.class, intent).setup().get();
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -30,8 +32,10 @@ import com.xs.module_mine.fragment.SaveRealNameAuthenticationFragment;
 import com.xs.ot_android.LoginHelper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -92,9 +96,18 @@ public class SettingsTest extends MineTest {
         LoginHelper.login("13522220002");
         // As in a new process: no earlier test's settings screen listening for WeChat.
         WxAuth.INSTANCE.setMutableLiveData(new com.xs.lib_base.utils.SingleLiveEvent<>());
+        // WeChat installed (signed as the SDK checks): the bind asks it with the app's id.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         SetActivity screen = openSettings(null);
         View wechat = screen.findViewById(R.id.tv_wechat);
         assertEquals("绑定微信", text(screen.getWindow().getDecorView(), R.id.tv_wechat));
+        wechat.performClick();
+        assertEquals("weixin://sendreq?appid=YOUR_WECHAT_APP_ID", shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getStringExtra("_mmessage_content"));
 
         WxAuth.INSTANCE.getMutableLiveData().postValue("settings");
         await(() -> text(screen.getWindow().getDecorView(), R.id.tv_wechat).equals("解绑微信"));

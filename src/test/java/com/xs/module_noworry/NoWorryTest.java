@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xs.module_noworry.dialog.PriceScopeDialog;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
@@ -142,6 +146,35 @@ public class NoWorryTest extends AppTest {
         await(() -> ((EditText) again.findViewById(R.id.et_scale)).getText().toString().equals("15%"));
         assertEquals("10", ((EditText) again.findViewById(R.id.et_min_price)).getText().toString());
         assertEquals("50", ((EditText) again.findViewById(R.id.et_max_price)).getText().toString());
+
+        // The bands' tab: band 1's end edited, then a band added, the list redrawn (its rows recycled)
+        // after each; filled from the last band up, each row's inputs write its own band.
+        RecyclerView bands = again.findViewById(R.id.rv_scope_maintain);
+        row(bands, 0).itemView.findViewById(R.id.tv_end_price).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_max_price)).setText("500");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((BaseQuickAdapter<?, ?>) bands.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_max_price)).setText("800");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 2; i >= 0; i--) {
+            View band = row(bands, i).itemView;
+            ((EditText) band.findViewById(R.id.et_scale)).setText(String.valueOf(5 + i));
+            ((EditText) band.findViewById(R.id.et_min_price)).setText(String.valueOf(10 + 10 * i));
+            ((EditText) band.findViewById(R.id.et_max_price)).setText(String.valueOf(50 + 10 * i));
+        }
+        assertEquals("6%", ((EditText) row(bands, 1).itemView.findViewById(R.id.et_scale)).getText().toString());
+        ShadowToast.reset();
+        ((View) bands.getParent()).findViewById(R.id.btn_save).performClick();
+        await(() -> "保存并使用成功".equals(lastToast()));
+        StringBuilder saved = new StringBuilder();
+        for (JsonElement e : LoginHelper.post("/otuser/api/App/Merchant/PriceMaintainQuery", JsonParser.parseString("{\"type\":1}"),
+                LoginHelper.token()).getAsJsonArray("data")) {
+            JsonObject b = e.getAsJsonObject();
+            saved.append(String.format("%s-%s %s %s-%s;", b.get("startPrice"), b.get("endPrice"), b.get("scale"), b.get("minPrice"), b.get("maxPrice")));
+        }
+        assertEquals("0-500 0.05 10-50;501-800 0.06 20-60;801--1 0.07 30-70;", saved.toString());
     }
 
     @Test

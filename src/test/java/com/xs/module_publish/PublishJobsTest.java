@@ -53,7 +53,7 @@ public class PublishJobsTest extends PublishTest {
     }
 
     /** The inspection of a goods the seed's shops sell, by its title. */
-    static String inspectionOf(String title) throws Exception {
+    public static String inspectionOf(String title) throws Exception {
         JsonObject page = call("POST", "/otuser/api/App/Home/InspectGoods", null, Map.of("skipNum", 0, "pageSize", 50, "titleLike", title));
         return page.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("inspectId").getAsString();
     }
@@ -100,7 +100,7 @@ public class PublishJobsTest extends PublishTest {
     }
 
     /** Types the price into the price dialog the row opens, in place of the one shown, and completes it. */
-    static void enterPrice(Activity screen, String price) {
+    public static void enterPrice(Activity screen, String price) {
         screen.findViewById(R.id.price_fr).performClick();
         ShadowLooper.idleMainLooper();
         SystemKeyboard keyboard = ShadowDialog.getLatestDialog().findViewById(R.id.systemkeyboard);

@@ -32,7 +32,7 @@ public class WalletTest extends AppTest {
         String url = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(server.url() + "/h5/#/subPackages/wallet/index/index", url);
         String cookies = CookieManager.getInstance().getCookie(url);
-        assertTrue(cookies, cookies.contains("accessToken=" + LoginHelper.token()) && cookies.contains(userId)
+        assertTrue(cookies, cookies.contains("accessToken=" + LoginHelper.token()) && cookies.contains("userId=" + userId)
                 && cookies.contains("accessTokenTime=1"));
     }
 }

@@ -14,7 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
+import com.xs.module_publish.PublishJobsTest;
+import com.xs.module_publish.QualityPublishActivity;
 import com.xs.module_store.activity.GoodsManagementActivity;
+import com.xs.module_store.adapter.GoodsAdapter;
 import com.xs.module_store.dialog.HintDialog;
 import com.xs.module_store.fragment.EmptyFragment;
 import com.xs.module_store.fragment.goods.DisableGoodsFragment;
@@ -97,7 +100,8 @@ public class GoodsManagementTest extends StoreTest {
         String plain = call("POST", "/otuser/api/App/Goods/Add", token,
                 Map.of("title", "荣耀 X40 测试机", "price", 999, "levelName", "靓机", "param", param)).get("data").getAsString();
         call("POST", "/otuser/api/App/Goods/Add", token, Map.of("title", "荣耀 X50 测试机", "price", 1299, "levelName", "靓机",
-                "param", param, "appletInfo", Map.of("price", 1299)));
+                "param", param, "appletInfo", Map.of("price", 1299), "geo", Map.of("name", "天河城"),
+                "inspectId", PublishJobsTest.inspectionOf("Mate 50 256G 曜金黑")));
         GoodsManagementActivity screen = manage(token);
         RecyclerView published = page(screen, PublishGoodsFragment.class).requireView().findViewById(R.id.rv_publish_store);
         await(() -> published.getAdapter().getItemCount() == 2);
@@ -113,6 +117,19 @@ public class GoodsManagementTest extends StoreTest {
         confirm("确认旧物圈下架该宝贝吗？");
         await(() -> title(screen, 1).equals("旧物圈上架 "));
         assertEquals("已上架", text(row(published, "荣耀 X50 测试机"), R.id.tv_goods_state));
+
+        // Edited in the quality editor its row opens: the list shows the saved price.
+        row(published, "荣耀 X50 测试机").findViewById(R.id.btn_all_publish_goods_edit).performClick();
+        assertEquals("/publish_activity/quality_publish", lastRoute().getPath());
+        ActivityController<QualityPublishActivity> editor = Robolectric.buildActivity(QualityPublishActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        opened.add(editor);
+        View edit = editor.setup().get().getWindow().getDecorView();
+        await(() -> text(edit, R.id.price_tv).equals("1299"));
+        PublishJobsTest.enterPrice(editor.get(), "1199");
+        edit.findViewById(R.id.publish_tv).performClick();
+        await(() -> ((GoodsAdapter) published.getAdapter()).getData().stream().anyMatch(goods -> goods.getPrice() == 1199));
+        assertEquals("¥1199", text(row(published, "荣耀 X50 测试机"), R.id.tv_goods_price));
 
         // Delete from 未上架: gone from every list, and its detail is empty.
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(3);

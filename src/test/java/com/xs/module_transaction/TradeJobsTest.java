@@ -168,14 +168,16 @@ public class TradeJobsTest extends TradeTest {
         assertEquals("1", call("GET", "/otuser/api/GoodsManagement/GoodsQuery/Inventory/" + goods, null, null).get("data").getAsString());
     }
 
-    /** T7: my sales on the to-ship tab; a paid order's row goes to shipping. */
+    /** T7: my sales on the to-ship tab; a paid order's row goes to shipping; an unpaid one cancelled from its row leaves the to-pay tab. */
     @Test
     public void mySales() throws Exception {
         String goods = shopGoods("13910000701", "T7 iPhone 13 512G", 3999);
+        String unpaid = shopGoods("13910000701", "T7 Mate 50 128G", 2599);
         String seller = signIn("13910000701");
         String buyer = signIn("13910000702");
         TradeFixtures.payPassword(server, "13910000702", "222222");
         String orderId = order(buyer, goods);
+        order(buyer, unpaid);
         walletPay(buyer, orderId, "222222");
         useToken(seller);
 
@@ -188,6 +190,13 @@ public class TradeJobsTest extends TradeTest {
         Intent next = started();
         assertEquals(DeliveryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));
+
+        RecyclerView toPay = page(a, 1, R.id.sell_order_rv);
+        TextView cancel = row(toPay, 0).findViewById(R.id.order_operate_1);
+        assertEquals("取消订单", cancel.getText().toString());
+        cancel.performClick();
+        dialog().findViewById(com.xs.lib_commom.R.id.confirm_tv).performClick();
+        await(() -> toPay.getAdapter().getItemCount() == 0 && "待付款 0".equals(String.valueOf(tabs.getTabAt(1).getText())));
     }
 
     /** T8: the sale detail of a shipped order; the buyer is reminded to confirm receipt, once a day. */

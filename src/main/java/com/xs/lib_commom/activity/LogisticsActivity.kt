@@ -91,9 +91,9 @@ class LogisticsActivity : BaseActivity() {
         val accessTokenTime: String? = MmkvHelper.getInstance().mmkv.decodeString(
             MmkvKey.AccessTokenTime.name, ""
         )
-        val userId: String? = MmkvHelper.getInstance().mmkv.decodeString(
-            MmkvKey.UserId.name, ""
-        )
+        val userId: String? = MmkvHelper.getInstance().getObject(
+            MmkvKey.UserId.name, String::class.java
+        ) ?: ""
         val token: String? = MmkvHelper.getInstance().mmkv.decodeString(
             MmkvKey.AccessToken.name, ""
         )

@@ -1,5 +1,6 @@
 package com.xs.module_noworry.adapter
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -45,6 +46,10 @@ class ScopeMaintainAdapter : BaseQuickAdapter<ScopeMaintainItemData, BaseViewHol
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // The watchers of the band the row showed before go, so that convert's texts and the
+        // user's input write only the band bound now.
+        for (id in listOf(R.id.et_scale, R.id.et_min_price, R.id.et_max_price))
+            holder.getViewOrNull<EditText>(id)?.run { removeTextChangedListener(tag as TextWatcher?) }
         super.onBindViewHolder(holder, position)
         // The footer has no entry in data, so the view lookups and data[position] must not run for
         // it.
@@ -73,7 +78,7 @@ class ScopeMaintainAdapter : BaseQuickAdapter<ScopeMaintainItemData, BaseViewHol
 
         // Appending "%" calls setText, which fires this listener again with the "%" present. The
         // scale is parsed without "%", so "15%" stores 15 and an empty field stores 0.
-        etScale.addTextChangedListener (
+        etScale.tag = etScale.addTextChangedListener (
             afterTextChanged = { s ->
                 val str = s.toString()
                 if (!str.contains("%")) {
@@ -90,12 +95,12 @@ class ScopeMaintainAdapter : BaseQuickAdapter<ScopeMaintainItemData, BaseViewHol
         )
 
         // An empty field is stored as 0.
-        etMinPrice.addTextChangedListener {
+        etMinPrice.tag = etMinPrice.addTextChangedListener {
             val str = it.toString()
             item.minPrice = if (str.isEmpty()) 0 else str.toInt()
         }
 
-        etMaxPrice.addTextChangedListener {
+        etMaxPrice.tag = etMaxPrice.addTextChangedListener {
             val str = it.toString()
             item.maxPrice = if (str.isEmpty()) 0 else str.toInt()
         }

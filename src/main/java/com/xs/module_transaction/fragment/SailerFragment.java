@@ -192,6 +192,11 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
         viewModel.cancelOrderSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (aBoolean) {
+                    lastId = "";
+                    viewModel.sellOrders(lastId, position);
+                    callback.postOrderStatNum();
+                }
             }
         });
 

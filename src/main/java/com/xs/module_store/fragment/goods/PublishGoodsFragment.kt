@@ -264,6 +264,7 @@ class PublishGoodsFragment : BaseFragment() {
 
         CommonEvent.publishGoodsFragmentEvent.observe(viewLifecycleOwner) {
             Log.i("TAG", it.name)
+            mBinding.srlPublishStore.autoRefresh()
         }
 
     }
