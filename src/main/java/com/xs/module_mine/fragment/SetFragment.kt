@@ -66,8 +66,8 @@ class SetFragment : BaseFragment() {
             tvTitle.text = "设置"
             imgBack.setOnClickListener { requireActivity().finish() }
         }
-        // WxAuth.auth() sends through this instance, as on the login screen.
         iwxapi.registerApp("YOUR_WECHAT_APP_ID")
+        // WxAuth.auth() sends through this instance, as on the login screen.
         WxAuth.iwxapi = iwxapi
         mBinding.tvRealName.setOnClickListener { it.navigate(R.id.action_setFragment_to_saveRealNameAuthenticationFragment) }
         mBinding.tvLocation.setOnClickListener { it.navigate(R.id.action_setFragment_to_locationFragment) }
