@@ -278,8 +278,10 @@ public class RongIM {
         callback.onSuccess(RongIMClient.getInstance().getHistoryMessages(type, targetId, 0, count));
     }
 
+    /** Deletes the messages here and shows the open conversation without them. */
     public void deleteMessages(int[] messageIds, RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().deleteMessages(messageIds, callback);
+        io.rong.imkit.fragment.ConversationFragment.reload();
     }
 
     public interface MessageInterceptor {

@@ -21,9 +21,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class RongIMClient {
 
@@ -33,6 +35,11 @@ public class RongIMClient {
      * Every stored message, oldest first.
      */
     private final List<Message> messages = new ArrayList<>();
+    /**
+     * The messages deleted on this device, as "userId/messageId": the server keeps them, but they
+     * are not stored again for that user.
+     */
+    private final Set<String> deleted = new HashSet<>();
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -86,6 +93,9 @@ public class RongIMClient {
 
     private synchronized void keep(JSONObject m) throws JSONException {
         int id = m.getInt("messageId");
+        if (deleted.contains(io.rong.imkit.RongIM.getInstance().getCurrentUserId() + "/" + id)) {
+            return;
+        }
         for (Message message : messages) {
             if (message.getMessageId() == id) {
                 return;
@@ -182,6 +192,7 @@ public class RongIMClient {
 
     public synchronized void deleteMessages(int[] messageIds, ResultCallback<Boolean> callback) {
         for (int id : messageIds) {
+            deleted.add(io.rong.imkit.RongIM.getInstance().getCurrentUserId() + "/" + id);
             for (int i = messages.size() - 1; i >= 0; i--) {
                 if (messages.get(i).getMessageId() == id) {
                     messages.remove(i);

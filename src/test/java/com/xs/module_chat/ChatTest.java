@@ -124,8 +124,9 @@ public class ChatTest extends AppTest {
     /**
      * CH4: the buyer's RemindDelivery reaches the seller's chat as an XS:TextMsg notice with the
      * goods picture; a tap on a delivery notice opens the buyer's order status of that order, its
-     * long press offers copy and delete, and copy puts the notice's content on the clipboard; the
-     * seller's RemindReceive reaches the buyer, and its tap opens the seller's order status.
+     * long press offers copy and delete, copy puts the notice's content on the clipboard, and a
+     * second notice deleted leaves the chat, also when it is opened again, while the buyer still
+     * has it; the seller's RemindReceive reaches the buyer, and its tap opens the seller's order status.
      */
     @Test
     public void orderNotice() throws Exception {
@@ -148,6 +149,12 @@ public class ChatTest extends AppTest {
                 com.xs.lib_base.utils.MD5Utils.encrypt(pin + "PLACEHOLDER_SALT") + "n0nc3x"));
         LoginHelper.post("/otuser/api/Order/OrderPurchase/BalancePay", pay, LoginHelper.token());
         assertTrue(get("/otuser/api/Order/OrderOperate/RemindDelivery/" + orderId, LoginHelper.token()).get("data").getAsBoolean());
+        JsonObject again = new JsonObject();
+        again.addProperty("token", get("/comuser/api/Im/GetRyToken", LoginHelper.token()).get("data").getAsString());
+        again.addProperty("targetId", "ot_" + seller);
+        again.addProperty("objectName", "XS:TextMsg");
+        again.addProperty("content", "{\"ClientType\":\"0\",\"OrderId\":\"" + orderId + "\",\"ReceiverTitle\":\"发货提醒\"}");
+        LoginHelper.post("/im/send", again, null);
 
         com.xs.lib_base.storage.MmkvHelper.getInstance().getMmkv().putString(com.xs.lib_base.storage.MmkvKey.AccessToken.name(), sellerToken);
         connectAs(sellerToken);
@@ -156,7 +163,7 @@ public class ChatTest extends AppTest {
         Activity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         ViewGroup box = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.conversation)).getChildAt(0);
         ViewGroup rows = (ViewGroup) ((ViewGroup) box.getChildAt(0)).getChildAt(0);
-        await(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 2);
         View notice = rows.getChildAt(0);
         assertEquals("发货提醒", ((TextView) notice.findViewById(R.id.good_des_1)).getText().toString());
         assertTrue(loads(notice.findViewById(R.id.good_head_iv), "https://photos.oss.example/notice.jpg"));
@@ -171,6 +178,15 @@ public class ChatTest extends AppTest {
         assertEquals(com.xs.module_transaction.activity.BuyerOrderStateActivity.class.getName(),
                 buyerOrder.getComponent().getClassName());
         assertEquals(orderId, buyerOrder.getStringExtra("orderId"));
+        rows.getChildAt(1).performLongClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        await(() -> rows.getChildCount() == 1);
+        Activity reopened = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        ViewGroup rowsAgain = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) reopened.findViewById(R.id.conversation))
+                .getChildAt(0)).getChildAt(0)).getChildAt(0);
+        await(() -> rowsAgain.getChildCount() > 0);
+        assertEquals(1, rowsAgain.getChildCount());
 
         LoginHelper.post("/otuser/api/Order/OrderOperate/ToDelivery", JsonParser.parseString(
                 "{\"orderId\":\"" + orderId + "\",\"type\":0}"), sellerToken);
@@ -182,8 +198,8 @@ public class ChatTest extends AppTest {
         Activity buyerChat = Robolectric.buildActivity(ConversationActivity.class, toSeller).setup().get();
         ViewGroup buyerBox = (ViewGroup) ((ViewGroup) buyerChat.findViewById(R.id.conversation)).getChildAt(0);
         ViewGroup buyerRows = (ViewGroup) ((ViewGroup) buyerBox.getChildAt(0)).getChildAt(0);
-        await(() -> buyerRows.getChildCount() == 2);
-        buyerRows.getChildAt(1).performClick();
+        await(() -> buyerRows.getChildCount() == 3);
+        buyerRows.getChildAt(2).performClick();
         Intent sellerOrder = next();
         assertEquals(com.xs.module_transaction.activity.SailerOrderStateActivity.class.getName(),
                 sellerOrder.getComponent().getClassName());

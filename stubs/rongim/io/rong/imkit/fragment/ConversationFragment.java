@@ -34,6 +34,8 @@ import java.util.List;
 
 public class ConversationFragment extends Fragment {
 
+    /** The conversation on the screen, loaded again when RongIM deletes messages. */
+    private static ConversationFragment shown;
     private LinearLayout rows;
     private String targetId;
 
@@ -77,6 +79,26 @@ public class ConversationFragment extends Fragment {
         });
         load();
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        shown = this;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (shown == this) {
+            shown = null;
+        }
+    }
+
+    public static void reload() {
+        if (shown != null) {
+            shown.load();
+        }
     }
 
     private void load() {
