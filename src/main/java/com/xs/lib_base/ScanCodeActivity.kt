@@ -34,14 +34,16 @@ class ScanCodeActivity : AppCompatActivity(),CameraScan.OnScanResultCallback {
             transparentNavigationBar()
             init()
         }
-        // The permission answer arrives later. Camera setup below does not wait for it, and any
-        // denial closes the screen.
+        // Setup does not wait for the permission answer; the camera is started again once it is
+        // granted, and any denial closes the screen.
         PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .explainReasonBeforeRequest()
             .request { allGranted, grantedList, deniedList ->
                 if (!allGranted){
                     finish()
+                } else if (::mCameraScan.isInitialized) {
+                    mCameraScan.startCamera()
                 }
             }
 
@@ -92,6 +94,11 @@ class ScanCodeActivity : AppCompatActivity(),CameraScan.OnScanResultCallback {
         }
         // Every result gets false, including null.
         return false
+    }
+
+    override fun onDestroy() {
+        mCameraScan.release()
+        super.onDestroy()
     }
 
 
