@@ -33,14 +33,16 @@ class ScanNoWorryCodeActivity : AppCompatActivity(),CameraScan.OnScanResultCallb
             transparentNavigationBar()
             init()
         }
-        // Same flow as ScanCodeActivity: setup does not wait for the permission answer, and any
-        // denial closes the screen.
+        // Setup does not wait for the permission answer; the camera is started again once it is
+        // granted, and any denial closes the screen.
         PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .explainReasonBeforeRequest()
             .request { allGranted, grantedList, deniedList ->
                 if (!allGranted){
                     finish()
+                } else if (::mCameraScan.isInitialized) {
+                    mCameraScan.startCamera()
                 }
             }
 
@@ -48,6 +50,13 @@ class ScanNoWorryCodeActivity : AppCompatActivity(),CameraScan.OnScanResultCallb
         // initCameraScan has already assigned mCameraScan, so a tap cannot reach the lateinit
         // before it is set.
         mBinding.ivFlash.setOnClickListener { toggleTorchState() }
+    }
+
+    override fun onDestroy() {
+        if (::mCameraScan.isInitialized) {
+            mCameraScan.release()
+        }
+        super.onDestroy()
     }
 
     private fun toggleTorchState() {
