@@ -13,7 +13,9 @@ import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 public class AnimationUtil {
     public static void expand(final View view) {
         // Natural height is measured first, because the height is forced to 0 right after.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View parent = (View) view.getParent();
+        view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int viewHeight = view.getMeasuredHeight();
         // Height goes to 0 before the view is made visible, so it never shows a frame at full
         // size.
@@ -51,7 +53,9 @@ public class AnimationUtil {
      */
     public static void collapse(final View view) {
 
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View parent = (View) view.getParent();
+        view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int viewHeight = view.getMeasuredHeight();
 
         Animation a = new Animation() {
