@@ -202,7 +202,7 @@ public class HistoryFlowLayout extends ViewGroup
         // Every child shares one click listener, which receives the clicked TextView.
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, childHeight));
-        textView.setPadding(childPadding, 0,childHeight,0);
+        textView.setPadding(childPadding, 0,childPadding,0);
         textView.setTextColor(textColor);
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(R.drawable.history_bg);
