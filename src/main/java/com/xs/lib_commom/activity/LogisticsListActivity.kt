@@ -155,7 +155,7 @@ class LogisticsListActivity : BaseActivity() {
     }
 
     // Pushes the floating index header up while the next header scrolls underneath it.
-    class mScrollListener(vFlow: LinearLayout, layoutManager: LinearLayoutManager, mAdapter: MainAdapter) :
+    inner class mScrollListener(vFlow: LinearLayout, layoutManager: LinearLayoutManager, mAdapter: MainAdapter) :
         RecyclerView.OnScrollListener() {
         val vFlow : LinearLayout = vFlow
         val layoutManager : LinearLayoutManager = layoutManager
@@ -185,6 +185,11 @@ class LogisticsListActivity : BaseActivity() {
             }
             if (mCurrentPosition != firstVisibleItemPosition) {
                 mCurrentPosition = firstVisibleItemPosition
+                if (firstVisibleItemPosition in mList.indices) {
+                    val word = mList[firstVisibleItemPosition].firstWord
+                    tvFlowIndex.text = if (TextUtils.isEmpty(word)) "#" else word.uppercase(Locale.getDefault())
+                    vFlow.visibility = View.VISIBLE
+                }
             }
         }
 
