@@ -85,7 +85,7 @@ data class PhotoItemData(
                     PhotoItemData(
                         titleRes = R.string.photo_left_top,
                         unselectRes = R.drawable.img_photo_left_top_unselect,
-                        selectRes = R.drawable.img_photo_right_top_select,
+                        selectRes = R.drawable.img_photo_left_top_select,
                         number = 5,
                         defaultTitleRes = R.drawable.img_default_title_left_top,
                         defaultContentRes = R.drawable.img_default_content_left_top
