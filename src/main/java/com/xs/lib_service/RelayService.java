@@ -86,6 +86,11 @@ public class RelayService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(usbReceiver);
+        for (Pair<IosDevice, IosSocketActionManager> relay : relays.values()) {
+            relay.second.disconnect();
+            relay.first.close();
+        }
+        relays.clear();
         super.onDestroy();
     }
 
