@@ -119,7 +119,6 @@ public class ConversationActivity extends BaseMvvmActivity<MessageDetailViewMode
                         Uri.parse(ConversationActivity.this.responseChatUserInfoBean.getOtherUserHead()));
                 user1.setExtra(JsonUtils.toJson(new RongExtra(orderId,"")));
                 RongIM.getInstance().setCurrentUserInfo(user);//传user
-                RongIM.getInstance().setCurrentUserInfo(user1);//传user1
                 RongIM.getInstance().setMessageAttachedUserInfo(true);
 
                 // Refreshing the cache lets messages already on screen show names and avatars
@@ -208,5 +207,11 @@ public class ConversationActivity extends BaseMvvmActivity<MessageDetailViewMode
                 Logger.d(TAG,"success "+errorCode.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongIM.setOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) null);
+        super.onDestroy();
     }
 }
