@@ -77,6 +77,13 @@ public class ConversationListActivity extends BaseMvvmActivity<MessageListViewMo
     }
 
     @Override
+    protected void onDestroy() {
+        RongIM.setConversationListBehaviorListener(null);
+        RongIM.setUserInfoProvider(null, false);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
     }
 
