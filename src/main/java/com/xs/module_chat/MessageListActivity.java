@@ -91,10 +91,10 @@ public class MessageListActivity extends BaseMvvmActivity<MessageListViewModel> 
                     dataDTOs.addAll(messageBeans);
                     messageAdapter.notifyDataSetChanged();
 
-                    // The empty views are hidden whenever a non-null list arrives, even an empty
-                    // one. Nothing here shows them again.
-                    emptyIv.setVisibility(View.GONE);
-                    emptyTv.setVisibility(View.GONE);
+                    // The empty views are shown only when the arrived list has no items.
+                    int emptyVisibility = messageBeans.isEmpty() ? View.VISIBLE : View.GONE;
+                    emptyIv.setVisibility(emptyVisibility);
+                    emptyTv.setVisibility(emptyVisibility);
                 }
 
             }

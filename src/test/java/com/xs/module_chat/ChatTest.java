@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,6 +21,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.xs.module_chat.viewmodel.MessageListViewModel;
 import com.xs.ot_android.AppTest;
 import com.xs.ot_android.LoginHelper;
 
@@ -61,6 +63,10 @@ public class ChatTest extends AppTest {
         LoginHelper.login("13900000108");
         connect();
         String imToken = get("/comuser/api/Im/GetRyToken", LoginHelper.token()).get("data").getAsString();
+        ARouter.getInstance().build("/chat_activity/message_list").navigation();
+        MessageListActivity none = (MessageListActivity) run(next());
+        await(() -> new ViewModelProvider(none).get(MessageListViewModel.class).messageList.getValue() != null);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.empty_tv).getVisibility());
         for (int i = 0; i < 2; i++) {
             get("/user/api/Order/ChatFrame/TopInfo/" + goods[i] + "?otherUserId=" + sellers[i], LoginHelper.token());
             LoginHelper.post("/im/send", JsonParser.parseString("{\"token\":\"" + imToken + "\",\"targetId\":\"ot_" + sellers[i]
