@@ -215,7 +215,7 @@ class LoginFragment : BaseFragment() {
                 }
             })
 
-            WxAuth.mutableLiveData.observe(this@LoginFragment, {
+            WxAuth.mutableLiveData.observe(viewLifecycleOwner, {
                 it ?: return@observe
 
                 jwLogin(it)
