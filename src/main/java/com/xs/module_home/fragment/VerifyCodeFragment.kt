@@ -54,8 +54,8 @@ class VerifyCodeFragment : BaseFragment() {
                 mBinding.imgVerifyCodeBack.performClick()
             }
         })
-        // Counts down 59 s in 1 s steps. Integer division shows 58 down to 1, and only a tick with
-        // under one second left shows the resend text, since onFinish does nothing.
+        // Counts down 59 s in 1 s steps. Integer division shows 58 down to 1, and the resend text
+        // is shown by a tick with under one second left or by onFinish.
         countDownTimer = object : CountDownTimer(59000,1000){
             override fun onTick(millisUntilFinished: Long) {
                 val f=(millisUntilFinished/1000)
@@ -70,7 +70,8 @@ class VerifyCodeFragment : BaseFragment() {
             }
 
             override fun onFinish() {
-
+                mBinding.tvLoginTimeRemaining.text ="重新发送短信验证码"
+                mBinding.tvLoginTimeRemaining.setTextColor(requireContext().resources.getColor(R.color.common_blue))
             }
         }
         mBinding.tvLoginTimeRemaining.setOnClickListener {
