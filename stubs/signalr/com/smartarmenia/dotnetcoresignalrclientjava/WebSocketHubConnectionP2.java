@@ -5,6 +5,8 @@
  * (chunked), writing one hub invocation per line as JSON, {"type":1,"target":...,"arguments":[...]}
  * (SignalR's JSON hub protocol, with a newline in place of its record separator). Each line is
  * reported as a HubMessage; the end of the response is a disconnection, a failure an error.
+ * disconnect() drops the listeners; the reading ends at the next line, and nothing is reported
+ * after it.
  */
 package com.smartarmenia.dotnetcoresignalrclientjava;
 
@@ -25,6 +27,7 @@ public class WebSocketHubConnectionP2 {
     private final String url;
     private final String authHeader;
     private final List<HubConnectionListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile boolean disconnected;
 
     public WebSocketHubConnectionP2(String url, String authHeader) {
         this.url = url;
@@ -41,6 +44,11 @@ public class WebSocketHubConnectionP2 {
         thread.start();
     }
 
+    public void disconnect() {
+        disconnected = true;
+        listeners.clear();
+    }
+
     private void listen() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -55,7 +63,7 @@ public class WebSocketHubConnectionP2 {
             try (BufferedReader in = new BufferedReader(
                     new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
                 String line;
-                while ((line = in.readLine()) != null) {
+                while (!disconnected && (line = in.readLine()) != null) {
                     if (line.isBlank()) {
                         continue;
                     }

@@ -53,12 +53,20 @@ class InspectionActivity : BaseActivity() {
         LoadingDialog(this)
     }
 
+    private var hubConnection: WebSocketHubConnectionP2? = null
+
     override fun setLayoutId(): Int = R.layout.activity_inspection
 
     override fun onResume() {
         super.onResume()
         Log.i("TAG", "booleanExtra: " + intent.getBooleanExtra("again", false))
 
+    }
+
+    override fun onDestroy() {
+        hubConnection?.disconnect()
+        hubConnection = null
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -113,6 +121,7 @@ class InspectionActivity : BaseActivity() {
                 Log.i("TAG", exception?.message ?: "")
             }
         })
+        hubConnection = webSocket
         webSocket.connect()
     }
 
