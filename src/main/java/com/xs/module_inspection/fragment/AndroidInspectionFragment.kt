@@ -116,7 +116,7 @@ class AndroidInspectionFragment : BaseFragment() {
                 if (btnRight.text == getString(R.string.start_fun_inspection)) {
                     if (mViewModel.submitFunctionEvent) {
                         mBinding.cl.navigate(
-                            R.id.action_iosInspectionFragment_to_inspectionDetailFragment
+                            R.id.action_androidInspectionFragment_to_inspectionDetailFragment
                         )
                         showJWToast(requireContext(), "已经提交无法更改")
                         return@setOnClickListener
