@@ -286,6 +286,10 @@ class AppearancePhotographFragment : BaseFragment() {
     }
 
     private fun takePhoto() {
+        if (!::imageCapture.isInitialized) {
+            context?.showJWToast("相机未就绪")
+            return
+        }
         // Saved under the app's own external pictures folder, named by capture time in
         // milliseconds.
         val photoFile = File(
@@ -299,6 +303,7 @@ class AppearancePhotographFragment : BaseFragment() {
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Log.e("TAG", "Photo capture failed: ${exc.message}", exc)
+                    context?.showJWToast("拍照失败")
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -341,6 +346,11 @@ class AppearancePhotographFragment : BaseFragment() {
                     Logger.d("TAG", "onFailure-->")
                     Log.d("TAG", "onFailure ${clientException?.message}")
                     Log.d("TAG", " serviceException onFailure ${serviceException?.message}")
+                    lifecycleScope.runUi {
+                        photoItemData.state = PhotoItemData.State.NOT_UPLOAD
+                        photoAdapter.setData(position, photoItemData)
+                        context?.showJWToast("上传失败")
+                    }
                 }
             },
             { _, _, _ ->
@@ -349,7 +359,7 @@ class AppearancePhotographFragment : BaseFragment() {
                     // until onSuccess marks it UPLOADED.
                     photoItemData.localPhotoPath = path
                     photoItemData.state = PhotoItemData.State.UPLOADING
-                    photoAdapter.setData(position, currentPhotoItem)
+                    photoAdapter.setData(position, photoItemData)
                 }
             }
         )
