@@ -81,9 +81,9 @@ class InspectionReportFragment : BaseFragment() {
                 }
             }
             btnRight.setOnClickListener {
-                // This button is visible only in history mode. The value is read with !!, so the
-                // detail must have arrived before the tap.
-                mViewModel.newInspectionDetailBean.value!!.data.let {
+                // This button is visible only in history mode. A tap before the detail has
+                // arrived does nothing.
+                mViewModel.newInspectionDetailBean.value?.data?.let {
                     ARouter.getInstance()
                         .build("/publish_activity/quality_publish")
                         .withString("detectId", it.detectId)
