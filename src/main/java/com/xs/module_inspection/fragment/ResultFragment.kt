@@ -104,12 +104,12 @@ class ResultFragment : BaseFragment() {
                     mBinding.tvOpenDeviceDetail.visibility = View.GONE
                     mBinding.imageView7.visibility = View.GONE
                 } else {
-                    // Expects at least one compare item with this code and shows the first match's
-                    // readValue.
+                    // Shows the first matching compare item's readValue, or nothing when no
+                    // compare item has this code.
                     tvRom.text =
                         inspectionDetailBean.data.compareItems.filter { it ->
                             it.itemCode == "Sys_TotalDiskCapacity"
-                        }[0].readValue
+                        }.firstOrNull()?.readValue
                 }
             }
             val funNormalCount = functionList.count { bean ->
