@@ -118,11 +118,13 @@ public class CollectActivity extends BaseMvvmActivity<CollectViewModel> {
                 // empty views but leaves the current list in place.
                 if (lastId.equals("0")) {
                     smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.finishLoadMore(true);
                     if (dataDTOList != null) {
                         dataDTOs.clear();
                         dataDTOs.addAll(dataDTOList);
-                        emptyIv.setVisibility(View.GONE);
-                        emptyTv.setVisibility(View.GONE);
+                        int emptyVisibility = dataDTOList.isEmpty() ? View.VISIBLE : View.GONE;
+                        emptyIv.setVisibility(emptyVisibility);
+                        emptyTv.setVisibility(emptyVisibility);
                     } else {
                         emptyIv.setVisibility(View.VISIBLE);
                         emptyTv.setVisibility(View.VISIBLE);
