@@ -11,7 +11,7 @@ public class MineUrl {
     /**
      * 查询门店
      */
-    public static final String STORE_QUERY = "https://app.example//otuser/api/Recycle/RecycleBooked/StoreQuery";
+    public static final String STORE_QUERY = "https://app.example/otuser/api/Recycle/RecycleBooked/StoreQuery";
     /*省市区三级数据*/
     public static final String COUNTRY_LEVEL3_DATA = "https://oss.example/xxc/json/country-level3-data.json";
 
