@@ -278,8 +278,11 @@ public class PrebookDetailActivity extends BaseMvvmActivity<PrebookDetailViewMod
     @Override
     public void onClick(View view) {
         // Both click branches read responsePrebookDetailBean, which only the prebookDetailBean
-        // observer sets. They depend on the detail having arrived.
+        // observer sets; taps before the detail arrives are ignored.
         int id = view.getId();
+        if (responsePrebookDetailBean == null) {
+            return;
+        }
         if (id == R.id.check_tv) {
             ARouter.getInstance().build("/inspection_activity/main")
                     .withString("prebookId", responsePrebookDetailBean.getId())
