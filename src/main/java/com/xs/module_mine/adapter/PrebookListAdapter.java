@@ -2,6 +2,7 @@ package com.xs.module_mine.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -76,10 +77,12 @@ public class PrebookListAdapter extends RecyclerView.Adapter<PrebookListAdapter.
             // Zero or less hides the icon and greys the text.
             holder.errorTv.setText(dataDTO.getOutlierQuantity() + "项异常");
             holder.errorTv.setSelected(true);
+            holder.errorTv.setTextColor(holder.defaultErrorColors);
             holder.errorInfoIv.setVisibility(View.VISIBLE);
 
         } else {
             //没有异常
+            holder.errorTv.setText(holder.defaultErrorText);
             holder.errorTv.setSelected(false);
             holder.errorTv.setTextColor(Color.parseColor("#999999"));
             holder.errorInfoIv.setVisibility(View.GONE);
@@ -137,6 +140,8 @@ public class PrebookListAdapter extends RecyclerView.Adapter<PrebookListAdapter.
         private TextView errorTv;
         private ImageView errorInfoIv;
         private TextView contractTv;
+        private CharSequence defaultErrorText;
+        private ColorStateList defaultErrorColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -149,6 +154,8 @@ public class PrebookListAdapter extends RecyclerView.Adapter<PrebookListAdapter.
             prebookTimeTv = itemView.findViewById(R.id.prebook_time);
             contractTv = itemView.findViewById(R.id.contract_tv);
             errorInfoIv = itemView.findViewById(R.id.error_tv_iv);
+            defaultErrorText = errorTv.getText();
+            defaultErrorColors = errorTv.getTextColors();
 
 
         }
