@@ -23,7 +23,7 @@ data class ResponseInspectionHistoryBean(
             data.data.forEach {
                 // the one sku containing "G"; null when there is none or more than one
                 val colorName: String? = it.skus.singleOrNull { sku -> sku.contains("G") }
-                list.add(InspectionHistoryItemData(it.modelImage, it.modelName+" "+colorName, it.imei, it.detectState, it.detectId, it.createTime,it.id))
+                list.add(InspectionHistoryItemData(it.modelImage, if (colorName == null) it.modelName else it.modelName+" "+colorName, it.imei, it.detectState, it.detectId, it.createTime,it.id))
             }
         }
     }
