@@ -12,8 +12,7 @@ import com.xs.module_mine.fragment.PrebookFragment
 
 /**
  * 门店的预约回收单：全部、待到店、已结束三页，每页一个 PrebookFragment，position 选状态。
- * Views are looked up by id: TabLayout takes its TabItems out of the view tree, so
- * ActivityPreBookBinding.bind, which looks for them, can't bind this layout.
+ * Views are looked up by id.
  */
 class PrebookActivity : BaseActivity(), TabPagerListener {
 

@@ -17,17 +17,17 @@ import com.xs.lib_base.widget.CustomViewPager;
 import com.xs.module_mine.R;
 
 /**
- * Binding for activity_pre_book. The three TabItem fields, tabLayout, toolBar and viewpager are
- * all required.
+ * Binding for activity_pre_book. tabLayout, toolBar and viewpager are required; the three TabItem
+ * fields may be null, since TabLayout turns its TabItems into tabs rather than child views.
  */
 public final class ActivityPreBookBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
+  @Nullable
   public final TabItem all;
 
-  @NonNull
+  @Nullable
   public final TabItem finish;
 
   @NonNull
@@ -39,12 +39,12 @@ public final class ActivityPreBookBinding implements ViewBinding {
   @NonNull
   public final CustomViewPager viewpager;
 
-  @NonNull
+  @Nullable
   public final TabItem waitRetrieve;
 
-  private ActivityPreBookBinding(@NonNull ConstraintLayout rootView, @NonNull TabItem all,
-      @NonNull TabItem finish, @NonNull TabLayout tabLayout, @NonNull Toolbar toolBar,
-      @NonNull CustomViewPager viewpager, @NonNull TabItem waitRetrieve) {
+  private ActivityPreBookBinding(@NonNull ConstraintLayout rootView, @Nullable TabItem all,
+      @Nullable TabItem finish, @NonNull TabLayout tabLayout, @NonNull Toolbar toolBar,
+      @NonNull CustomViewPager viewpager, @Nullable TabItem waitRetrieve) {
     this.rootView = rootView;
     this.all = all;
     this.finish = finish;
@@ -80,19 +80,13 @@ public final class ActivityPreBookBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // Each TabItem must still be found below the root under its id when bind runs. If one is
-      // not, bind throws naming that id.
+      // TabLayout turns each TabItem into a tab, so a TabItem is usually not found below the
+      // root when bind runs and its field is then left null.
       id = R.id.all;
       TabItem all = ViewBindings.findChildViewById(rootView, id);
-      if (all == null) {
-        break missingId;
-      }
 
       id = R.id.finish;
       TabItem finish = ViewBindings.findChildViewById(rootView, id);
-      if (finish == null) {
-        break missingId;
-      }
 
       id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -116,9 +110,6 @@ public final class ActivityPreBookBinding implements ViewBinding {
 
       id = R.id.wait_retrieve;
       TabItem waitRetrieve = ViewBindings.findChildViewById(rootView, id);
-      if (waitRetrieve == null) {
-        break missingId;
-      }
 
       // all, finish and waitRetrieve share the type TabItem, so their order must follow the
       // constructor parameters exactly. A swap compiles and misbinds.
