@@ -8,8 +8,9 @@ import com.github.gzuliyujiang.wheelpicker.contract.AddressLoader;
 import com.github.gzuliyujiang.wheelpicker.contract.AddressParser;
 import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -28,15 +29,17 @@ public class JsonAddressLoader implements AddressLoader {
    @Override
    public void loadJson(AddressReceiver receiver, AddressParser parser) {
       // Each call creates its own single-thread executor.
-      Executor executor = Executors.newSingleThreadExecutor();
+      ExecutorService executor = Executors.newSingleThreadExecutor();
       executor.execute(() -> {
          String json = jsonStr;
-         // If parsing throws, the exception is swallowed and the receiver is never called.
+         // If parsing throws, the receiver is called with an empty list.
          try {
             List data = parser.parseData(json);
             new Handler(Looper.getMainLooper()).post(() -> receiver.onAddressReceived(data));
          } catch (Exception ignore) {
+            new Handler(Looper.getMainLooper()).post(() -> receiver.onAddressReceived(new ArrayList<>()));
          }
       });
+      executor.shutdown();
    }
 }
