@@ -24,7 +24,7 @@ class InspectionHistoryViewModel : ViewModel() {
     fun inspectionHistory(isFirst:Boolean) {
         viewModelScope.launch {
             // A first load restarts at page 0; any other call advances the page before the request
-            // is built, whatever the previous call's outcome.
+            // is built, and a failed request steps it back.
             if (isFirst){
                 page = 0
             }else{
@@ -33,7 +33,10 @@ class InspectionHistoryViewModel : ViewModel() {
             // modelNameLike is read here, so set it before calling.
             inspectionHistoryRepository.getInspectionHistory(RequestInspectionHistoryBean(0,modelNameLike, RequestInspectionHistoryBean.PageInfo(page)))
                 .catch {
-                    // request errors are ignored
+                    // a failed load-more gives its page back so the next load retries it
+                    if (!isFirst) {
+                        page--
+                    }
                 }
                 .collect {
                     // Only code 0 posts data; other codes and caught errors post nothing, so
