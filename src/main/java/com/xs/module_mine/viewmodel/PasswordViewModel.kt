@@ -72,6 +72,7 @@ class PasswordViewModel : ViewModel() {
                 .onStart { _viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog) }  // 请求开始
                 .catch { e ->
                     Log.i("TAG", "${e.message}")
+                    _viewEvents.setEvent(NetworkViewEvent.ShowToast("网络不给力，请检查网络设置"))
                 }// 请求抛出异常
                 .onCompletion { _viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog) }  // 请求结束
                 .collect { result ->
@@ -91,6 +92,7 @@ class PasswordViewModel : ViewModel() {
                 .onStart { _viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog) }  // 请求开始
                 .catch { e ->
                     Log.i("TAG", "${e.message}")
+                    _viewEvents.setEvent(NetworkViewEvent.ShowToast("网络不给力，请检查网络设置"))
                 }// 请求抛出异常
                 .onCompletion { _viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog) }  // 请求结束
                 .collect { result ->
