@@ -89,7 +89,7 @@ public class PrebookDetailViewModel extends BaseViewModel<PrebookDetailRepositor
 
          @Override
          public void onFailure(Call<Result> call, Throwable t) {
-
+            Logger.e(TAG, "finish book failure " + t.toString());
          }
       });
    }
@@ -112,7 +112,7 @@ public class PrebookDetailViewModel extends BaseViewModel<PrebookDetailRepositor
 
          @Override
          public void onFailure(Call<Result> call, Throwable t) {
-
+            Logger.e(TAG, "addPrebookHqCheckId failure " + t.toString());
          }
       });
    }
