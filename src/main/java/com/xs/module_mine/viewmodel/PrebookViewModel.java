@@ -69,6 +69,7 @@ public class PrebookViewModel extends BaseViewModel<PrebookRepository> {
       pageInfoDTO.setPageSize(10);
       requestPrebookBean.setPageInfo(pageInfoDTO);
 
+      final int requestedPage = page;
       repository.listPrebook(requestPrebookBean, new Callback<Result<ResponsePrebookBean>>() {
          @Override
          public void onResponse(Call<Result<ResponsePrebookBean>> call, Response<Result<ResponsePrebookBean>> response) {
@@ -82,7 +83,9 @@ public class PrebookViewModel extends BaseViewModel<PrebookRepository> {
 
          @Override
          public void onFailure(Call<Result<ResponsePrebookBean>> call, Throwable t) {
-
+            if (!isRefresh && page == requestedPage) {
+               page = requestedPage - 1;
+            }
          }
       });
    }
