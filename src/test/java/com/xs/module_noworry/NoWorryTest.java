@@ -160,11 +160,11 @@ public class NoWorryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 2; i >= 0; i--) {
             View band = row(bands, i).itemView;
-            ((EditText) band.findViewById(R.id.et_scale)).setText(String.valueOf(5 + i));
+            ((EditText) band.findViewById(R.id.et_scale)).setText(String.valueOf(28 + i));
             ((EditText) band.findViewById(R.id.et_min_price)).setText(String.valueOf(10 + 10 * i));
             ((EditText) band.findViewById(R.id.et_max_price)).setText(String.valueOf(50 + 10 * i));
         }
-        assertEquals("6%", ((EditText) row(bands, 1).itemView.findViewById(R.id.et_scale)).getText().toString());
+        assertEquals("29%", ((EditText) row(bands, 1).itemView.findViewById(R.id.et_scale)).getText().toString());
         ShadowToast.reset();
         ((View) bands.getParent()).findViewById(R.id.btn_save).performClick();
         await(() -> "保存并使用成功".equals(lastToast()));
@@ -174,7 +174,10 @@ public class NoWorryTest extends AppTest {
             JsonObject b = e.getAsJsonObject();
             saved.append(String.format("%s-%s %s %s-%s;", b.get("startPrice"), b.get("endPrice"), b.get("scale"), b.get("minPrice"), b.get("maxPrice")));
         }
-        assertEquals("0-500 0.05 10-50;501-800 0.06 20-60;801--1 0.07 30-70;", saved.toString());
+        assertEquals("0-500 0.28 10-50;501-800 0.29 20-60;801--1 0.3 30-70;", saved.toString());
+        // Read back, 0.29 shows as 29%.
+        RecyclerView readBack = open("price", "price").findViewById(R.id.rv_scope_maintain);
+        assertEquals("29%", ((EditText) row(readBack, 1).itemView.findViewById(R.id.et_scale)).getText().toString());
     }
 
     @Test

@@ -35,13 +35,13 @@ data class ResponsesPriceMaintainQueryBean(
     )
     /**
      * Maps each entry in server order, and empty data gives an empty list. toInt truncates toward
-     * zero, so a price of 12.9 becomes 12. Scale is multiplied by 100 first, so 0.15 becomes 15.
+     * zero, so a price of 12.9 becomes 12. Scale is multiplied by 100 and rounded, so 0.15 becomes 15.
      */
     fun createDefaultScopeMaintainList():MutableList<ScopeMaintainItemData>{
         val newList = mutableListOf<ScopeMaintainItemData>()
         data.forEach {
             val item = ScopeMaintainItemData(
-                it.startPrice.toInt(),it.endPrice.toInt(),(it.scale*100).toInt(),it.minPrice.toInt(),it.maxPrice.toInt()
+                it.startPrice.toInt(),it.endPrice.toInt(),Math.round(it.scale*100).toInt(),it.minPrice.toInt(),it.maxPrice.toInt()
             )
             newList.add(item)
         }
