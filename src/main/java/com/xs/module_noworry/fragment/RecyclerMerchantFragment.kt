@@ -142,6 +142,7 @@ class RecyclerMerchantFragment: BaseFragment() {
                     mBinding.run {
                         imgHintAddress.visibility = View.VISIBLE
                         tvHintAddress.visibility = View.VISIBLE
+                        srlRecycleMerchant.finishRefresh()
                     }
                 }else{
 
