@@ -61,12 +61,14 @@ class ScopeMaintainFragment : BaseFragment(){
                 // Edit mode uses currData and currPosition set by the last row child click.
                 currData!!.endPrice = it
                 //设置下一条的开始区间
-                val nextItem = scopeMaintainAdapter.data[currPosition+1]
+                val nextItem = scopeMaintainAdapter.data.getOrNull(currPosition+1)
                 // The next row starts one above the edited end, so editing an end to 299 makes the
                 // next row start at 300.
-                nextItem.startPrice = currData!!.endPrice+1
+                if (nextItem != null) {
+                    nextItem.startPrice = currData!!.endPrice+1
 
-                scopeMaintainAdapter.setData(currPosition+1,nextItem)
+                    scopeMaintainAdapter.setData(currPosition+1,nextItem)
+                }
                 //设置当前行的结束区间
                 scopeMaintainAdapter.setData(currPosition,currData!!)
             }
@@ -76,10 +78,12 @@ class ScopeMaintainFragment : BaseFragment(){
 
             // Deleting a row hands its start price to the next row so the ranges stay contiguous;
             // removing 100..199 makes the next row start at 100.
-            val nextItem = scopeMaintainAdapter.data[currPosition+1]
-            nextItem.startPrice = currData!!.startPrice
+            val nextItem = scopeMaintainAdapter.data.getOrNull(currPosition+1)
+            if (nextItem != null) {
+                nextItem.startPrice = currData!!.startPrice
 
-            scopeMaintainAdapter.setData(currPosition+1,nextItem)
+                scopeMaintainAdapter.setData(currPosition+1,nextItem)
+            }
 
             //删除当前行
             scopeMaintainAdapter.remove(currData!!)
@@ -165,10 +169,10 @@ class ScopeMaintainFragment : BaseFragment(){
                 when(view.id){
                     R.id.tv_end_price->{
 
-                        Log.i("TAG", "scopeMaintainAdapter.data[position+1]: ${scopeMaintainAdapter.data[position+1].startPrice}")
+                        Log.i("TAG", "scopeMaintainAdapter.data[position+1]: ${scopeMaintainAdapter.data.getOrNull(position+1)?.startPrice}")
                         priceScopeDialog.startPrice = currData!!.startPrice
                         priceScopeDialog.endPrice = currData!!.endPrice
-                        priceScopeDialog.nextStartPrice= scopeMaintainAdapter.data[position+1].startPrice
+                        priceScopeDialog.nextStartPrice= scopeMaintainAdapter.data.getOrNull(position+1)?.startPrice ?: -1
                         priceScopeDialog.isAdd = false
                         priceScopeDialog.show()
 
