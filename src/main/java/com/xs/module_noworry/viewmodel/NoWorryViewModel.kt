@@ -92,8 +92,9 @@ class NoWorryViewModel : ViewModel() {
     fun addCommonPriceMaintain() {
         viewModelScope.launch {
             // The value must already have been delivered by commonPriceMaintainQuery. postValue
-            // sets it asynchronously, and a null value here throws before any request is made.
-            repository.postAddPriceMaintain(0, commonPriceMaintainData.value!!)
+            // sets it asynchronously, and with a null value here no request is made.
+            val data = commonPriceMaintainData.value ?: return@launch
+            repository.postAddPriceMaintain(0, data)
                 .onStart { addCommonPriceMaintainOnStart(this@NoWorryViewModel) }
                 .catch { addCommonPriceMaintainOnError(it) }
                 .onCompletion { addCommonPriceMaintainOnCompletion(this@NoWorryViewModel, it) }
