@@ -42,6 +42,8 @@ public class ModelBrandSelectActivity extends BaseMvvmActivity<ModelBrandSelectV
 
     private Toolbar toolbar;
 
+    private TabView selectedTab;
+
     @Override
     protected int setLayoutId() {
         return R.layout.activity_model_select;
@@ -122,8 +124,12 @@ public class ModelBrandSelectActivity extends BaseMvvmActivity<ModelBrandSelectV
         tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabView tab, int position) {
-                // The background turns red on selection and white when the current tab is tapped
-                // again.
+                // The background turns red on selection, the previously selected tab turns white,
+                // and the current tab turns white when it is tapped again.
+                if (selectedTab != null && selectedTab != tab) {
+                    selectedTab.setBackground(Color.WHITE);
+                }
+                selectedTab = tab;
                 tab.setBackground(Color.RED);
             }
 
