@@ -205,7 +205,7 @@ public class ParamsSkuActivity extends BaseMvvmActivity<ParamSkuViewModel> {
         for (int i = 0; i < paramSkuItems.size(); i++) {
             String valueString = "";
             List<PublishDataBean.ParamDTO> params = bean.getParam();
-            if (params != null && params.size() > 0) {
+            if (params != null && params.size() > i) {
                 List<PublishDataBean.ParamDTO.ValuesDTO> valuesDTOS = params.get(i).getValues();
                 if (valuesDTOS.size() > 0) {
                     valueString = valuesDTOS.get(0).getName();
