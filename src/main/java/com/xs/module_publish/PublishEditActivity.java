@@ -220,6 +220,9 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
                 if (!TextUtils.isEmpty(data) && !data.equals("0")) {
                     binding.priceTv.setText(data);
                     binding.priceTv.setSelected(true);
+                } else {
+                    binding.priceTv.setText(getString(R.string.price_tips));
+                    binding.priceTv.setSelected(false);
                 }
                 priceDialog.dismiss();
             }
@@ -355,6 +358,12 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Logger.d(TAG, "upload onFailure");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewUtilKt.showJWToast(BaseApplication.getContext(), "图片上传失败，请重试", 1);
+                    }
+                });
             }
         });
     }
