@@ -199,12 +199,13 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         viewModel.price.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // Empty or "0" only clears the selected state. The previous text stays.
+                // Empty or "0" clears the selected state and restores the placeholder text.
                 if(!TextUtils.isEmpty(s) && !s.equals("0")){
                     priceTv.setText(s);
                     priceTv.setSelected(true);
                 }else {
                     priceTv.setSelected(false);
+                    priceTv.setText(getString(R.string.price_tips));
                 }
             }
         });
@@ -278,6 +279,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
                     }else {
                         backEvent();
                     }
+                    finish();
                 }
             }
         });
@@ -332,18 +334,19 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
 
         }
         else if(id == R.id.publish_tv){
-            // backEvent posts before the request is sent, and the activity finishes without
-            // waiting for a result. An empty goodId, or a sold-out good, is published as new. Any
-            // other good is edited in place.
+            // An empty goodId, or a sold-out good, is published as new: backEvent posts and the
+            // activity finishes at once, as the view model only opens the store detail. Any other
+            // good is edited in place, and publishEditSuccess posts and finishes.
             if(checkUploadData()){
-                backEvent();
                 if(TextUtils.isEmpty(goodId)){
                     viewModel.publishGood(publishDataBean);
                 }else if(isSellOut){
                     viewModel.publishGood(publishDataBean);
                 }else {
                     viewModel.editPublishGood(goodId, publishDataBean);
+                    return;
                 }
+                backEvent();
                 finish();
             }else {
                 ViewUtilKt.showJWToast(BaseApplication.getContext(),"有未选的参数",1);

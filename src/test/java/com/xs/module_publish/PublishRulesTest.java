@@ -163,6 +163,7 @@ public class PublishRulesTest extends PublishTest {
             }
         });
         assertEquals(1, owned(token).size());
+        await(edit::isFinishing);
         assertEquals(CommonEvent.GoodsEditEnum.SIMPLE, CommonEvent.INSTANCE.getPublishGoodsFragmentEvent().getValue());
 
         ARouter.getInstance().build("/publish_activity/quality_publish").withString("id", goodsId).withString("detectId", inspectId)
@@ -171,6 +172,7 @@ public class PublishRulesTest extends PublishTest {
         await(() -> text(soldOut, R.id.price_tv).equals("1800"));
         soldOut.findViewById(R.id.publish_tv).performClick();
         await(() -> owned(token).size() == 2);
+        assertTrue(soldOut.isFinishing());
     }
 
     @Test
