@@ -128,7 +128,7 @@ public class Searchctivity extends BaseMvvmActivity<SearchViewModel> {
                 searchItemAdapter.notifyDataSetChanged();
                 recyclerView.setVisibility(View.VISIBLE);
                 historyView.setVisibility(View.GONE);
-                emptyView.setVisibility(View.GONE);
+                emptyView.setVisibility(modelBeans.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
         // Chips must be TextViews, because the handler casts the clicked view to read its word.

@@ -188,6 +188,10 @@ public class PublishJobsTest extends PublishTest {
         edit.setText("iphone");
         RecyclerView results = screen.findViewById(R.id.skillSearchRecyclerView);
         await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        edit.setText("zzz");
+        await(() -> results.getAdapter().getItemCount() == 0 && screen.findViewById(R.id.skillSearchEmptyView).getVisibility() == View.VISIBLE);
+        edit.setText("iphone");
+        await(() -> results.getAdapter().getItemCount() == 2);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> history(token, 11).size() == 1);
         row(results, 1).itemView.performClick();
