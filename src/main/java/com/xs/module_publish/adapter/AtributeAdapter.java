@@ -59,11 +59,14 @@ public class AtributeAdapter extends RecyclerView.Adapter<AtributeAdapter.ViewHo
             public void onClick(View v) {
                 // Clears every flag before setting one, so at most one value is selected after a
                 // click.
+                int adapterPosition = holder.getAdapterPosition();
+                Log.d(TAG, "adapterPosition--" + adapterPosition);
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 for(ParamSkuItem.ValuesDTO valuesDTO : list) {
                     valuesDTO.setSelected(false);
                 }
-                int adapterPosition = holder.getAdapterPosition();
-                Log.d(TAG, "adapterPosition--" + adapterPosition);
                 list.get(adapterPosition).setSelected(true);
                 // Full refresh so the previously selected row is redrawn unselected.
                 notifyDataSetChanged();
