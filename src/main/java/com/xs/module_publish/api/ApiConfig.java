@@ -17,6 +17,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -73,7 +74,7 @@ public interface ApiConfig {
   /**
    * 删除一条搜索历史
    */
-  @DELETE("api/Search/SearchWord/SearWordDeleteAll/11")
+  @HTTP(method = "DELETE", path = "api/Search/SearchWord/SearWordDeleteAll/11", hasBody = true)
   Call<Result> deleteHistory(@Body RequestBody requestBody);
 
   /**
