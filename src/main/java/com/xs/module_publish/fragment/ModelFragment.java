@@ -53,7 +53,7 @@ public class ModelFragment extends BaseMvvmFragment<ModelBrandSelectViewModel> {
         viewModel.models.observe(this, new Observer<List<ModelBean>>() {
             @Override
             public void onChanged(List<ModelBean> data) {
-                Logger.d(TAG, "get data" + data.size());
+                Logger.d(TAG, "get data" + (data == null ? "null" : data.size()));
                 // An empty list keeps the current adapter, so the rows already shown stay on
                 // screen.
                 if (data != null && data.size() > 0)
