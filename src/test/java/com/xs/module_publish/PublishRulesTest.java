@@ -87,6 +87,14 @@ public class PublishRulesTest extends PublishTest {
         assertEquals("佣金应小于价格，请重新输入", lastToast());
         assertTrue(dialog.isShowing());
 
+        // A commission on price 0 leaves the rate empty, and Done with no price keeps the dialog open.
+        price.setText("0");
+        commission.setText("5");
+        assertEquals("", rate.getText().toString());
+        price.setText("");
+        keyboard.onKey(Keyboard.KEYCODE_DONE, null);
+        assertTrue(dialog.isShowing());
+        price.setText("300");
         commission.setText("60");
         assertEquals("20", rate.getText().toString());
         keyboard.onKey(Keyboard.KEYCODE_DONE, null);

@@ -246,13 +246,13 @@ public class PublishJiuWuDialog extends Dialog implements View.OnFocusChangeList
                         if (!isNumeric(priceStr) && isNumeric(rateEdit.getText().toString())) {
                             return;
                         }
-                        // Integer maths, truncated before formatting: price 199 at rate 15 gives
-                        // 2985 / 100 = 29. This write does not touch flag, so the commission
-                        // watcher then recomputes the rate.
+                        // Float maths rounded by DecimalFormat "0", as in the rate watcher. flag is
+                        // cleared before this write, so the commission watcher keeps the rate.
                         int rate = Integer.valueOf(priceStr);
                         int priceRate = Integer.valueOf(rateEdit.getText().toString());
                         DecimalFormat df = new DecimalFormat("0");
-                        String result = df.format(rate * priceRate / 100);
+                        String result = df.format((float) rate * priceRate / 100f);
+                        flag = false;
                         commissionEdit.setText(result);
                         commissionEdit.setTextColor(Color.BLACK);
                     }
@@ -311,7 +311,7 @@ public class PublishJiuWuDialog extends Dialog implements View.OnFocusChangeList
                     int priceStr = Integer.valueOf(priceEdit.getText().toString());
                     DecimalFormat df = new DecimalFormat("0");
                     // commission 30 on price 199 gives 15.07..., formatted as "15".
-                    String result = df.format(commission * 100f / priceStr);
+                    String result = priceStr == 0 ? "" : df.format(commission * 100f / priceStr);
                     if (flag) {
                         flag = false;
                         rateEdit.setText(result);
@@ -352,7 +352,7 @@ public class PublishJiuWuDialog extends Dialog implements View.OnFocusChangeList
                 if (!TextUtils.isEmpty(commissionEdit.getText().toString())) {
                     // Rejecting here returns before setCommission and the listener call, but
                     // price, old price and postage are already written to appletInfoDTO.
-                    if (Integer.valueOf(commissionEdit.getText().toString()) > Integer.valueOf(priceEdit.getText().toString())) {
+                    if (TextUtils.isEmpty(priceEdit.getText().toString()) || Integer.valueOf(commissionEdit.getText().toString()) > Integer.valueOf(priceEdit.getText().toString())) {
                         ViewUtilKt.showJWToast(getContext(), "佣金应小于价格，请重新输入", Toast.LENGTH_LONG);
                         return;
                     }
