@@ -35,7 +35,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
     }
 
     public void register(Activity context) {
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
     }
 
     /**
