@@ -1,6 +1,7 @@
 package com.xs.module_purse
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -41,7 +42,7 @@ class WalletActivity : AppCompatActivity() {
         val url = ServerConfig.url("https://wallet.example/h5/#/subPackages/wallet/index/index")
         syncCookie(url)
         webView.loadUrl(url)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
