@@ -193,6 +193,7 @@ public class ShopActivity extends BaseMvvmActivity<ShopViewModel> implements Vie
                 // page just ends load-more and leaves the list as it is.
                 if (dataDTOS == null && viewModel.page == 0) {//空布局
                     emptyView.setVisibility(View.VISIBLE);
+                    smartRefreshLayout.finishRefresh(true);
                     return;
                 } else {
                     emptyView.setVisibility(View.GONE);
