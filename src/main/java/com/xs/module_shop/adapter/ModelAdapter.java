@@ -65,7 +65,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ViewHolder> 
         }
         // Joins params with " |" between items and none after the last, e.g. ["A","B","C"] gives
         // "A |B |C". The loop stops one short of the last item; a one-item list skips it. With a
-        // null or empty list, paramTv is not touched.
+        // null or empty list, paramTv is cleared.
         List<String> paramList = modelBeans.get(position).getParamList();
         StringBuffer paraBuffer = new StringBuffer();
         if (paramList != null && !paramList.isEmpty()) {
@@ -73,8 +73,8 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ViewHolder> 
                 paraBuffer.append(paramList.get(i) + " |");
             }
             paraBuffer.append(paramList.get(paramList.size() - 1));
-            holder.paramTv.setText(paraBuffer);
         }
+        holder.paramTv.setText(paraBuffer);
         // Both branches set visibility because recycled rows keep the state of the item they
         // showed before.
         if (TextUtils.isEmpty(modelBeans.get(position).getInspectId())) {
@@ -88,6 +88,9 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ViewHolder> 
                 // Reads the position at click time, since items may have moved since this row was
                 // bound.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String inspectId = modelBeans.get(position).getInspectId();
                 // The detail screen receives the goods id as a string extra named "goodId".
                 ARouter.getInstance().build("/store_activity/detail_store").withString("goodId", String.valueOf(modelBeans.get(position).getGoodsId())).navigation();
