@@ -42,8 +42,8 @@ public class ShopViewModel extends BaseViewModel<ShopRepository> {
         if (isRefresh) {
             page = 0;
         } else {
-            // Never rolled back, so after any load-more, whatever its outcome, the next one asks
-            // for the following page.
+            // Rolled back when the request fails or gets a non-2xx response, so the same page is
+            // asked for again by the next load-more.
             page++;
         }
         repository.listShopGood(page, storeId, new Callback<Result<GoodPageBean>>() {
@@ -58,12 +58,16 @@ public class ShopViewModel extends BaseViewModel<ShopRepository> {
                         // between replacing and appending, for instance by checking page == 0.
                         modelBeans.postValue(dataList);
                     }
+                } else if (!isRefresh) {
+                    page--;
                 }
             }
 
             @Override
             public void onFailure(Call<Result<GoodPageBean>> call, Throwable t) {
-
+                if (!isRefresh) {
+                    page--;
+                }
             }
         });
     }
