@@ -123,6 +123,12 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel> implements Vie
     }
 
     @Override
+    public void onDestroyView() {
+        stop();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         appBarLayout = mRootView.findViewById(R.id.app_bar);
 
@@ -282,6 +288,9 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel> implements Vie
             @Override
             public void onChanged(List<BrandBean> brandBeans) {
                 brandBeanList = brandBeans;
+                if (modelSelectView != null) {
+                    modelSelectView.setData(brandBeans);
+                }
             }
         });
 
@@ -289,6 +298,9 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel> implements Vie
             @Override
             public void onChanged(List<ParamSkuItem> paramSkuItems) {
                 screenList = paramSkuItems;
+                if (screenView != null) {
+                    screenView.setData(paramSkuItems);
+                }
             }
         });
 
