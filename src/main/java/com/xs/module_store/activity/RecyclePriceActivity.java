@@ -1,5 +1,6 @@
 package com.xs.module_store.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,7 +49,7 @@ public class RecyclePriceActivity extends AppCompatActivity {
         });
         initWebViewSettings(webView);
         webView.loadUrl(ServerConfig.url("https://store.example/h5/#/pages/quotaInquiry/quotaInquiry"));
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
     @Override
