@@ -62,7 +62,7 @@ public class BannerAdapter extends PagerAdapter {
         int size = position % list.size();
         View layout = LayoutInflater.from(mContext).inflate(R.layout.item_main_banner, null);  //初始化布局文件
         // Index 0 fills cell1, index 2 fills cell2, and every other index fills cell3.
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.get(size).getHqList().size(); i++) {
             int cellId = 0;
             if (i == 0) {
                 cellId = R.id.cell1;
