@@ -76,6 +76,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsItemData, BaseViewHolder>(
                 allGone(holder)
                 holder.setGone(R.id.cl_sell_goods, false)
             }
+            else -> allGone(holder)
         }
 
 
