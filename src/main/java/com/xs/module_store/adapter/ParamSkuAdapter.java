@@ -106,7 +106,10 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
                     }
                 });
 
-                ((PriceViewHolder) holder).lowEt.addTextChangedListener(new TextWatcher() {
+                if (((PriceViewHolder) holder).lowWatcher != null) {
+                    ((PriceViewHolder) holder).lowEt.removeTextChangedListener(((PriceViewHolder) holder).lowWatcher);
+                }
+                ((PriceViewHolder) holder).lowWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,9 +134,13 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
                             }
                         }
                     }
-                });
+                };
+                ((PriceViewHolder) holder).lowEt.addTextChangedListener(((PriceViewHolder) holder).lowWatcher);
 
-                ((PriceViewHolder) holder).highEt.addTextChangedListener(new TextWatcher() {
+                if (((PriceViewHolder) holder).highWatcher != null) {
+                    ((PriceViewHolder) holder).highEt.removeTextChangedListener(((PriceViewHolder) holder).highWatcher);
+                }
+                ((PriceViewHolder) holder).highWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,7 +162,8 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
                             }
                         }
                     }
-                });
+                };
+                ((PriceViewHolder) holder).highEt.addTextChangedListener(((PriceViewHolder) holder).highWatcher);
             }
         } else if (title.equals("成色等级")) {
             // The grade grid has four columns, and its listener receives the titles of every
@@ -220,6 +228,8 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
         private TextView headTv;
         private EditText lowEt;
         private EditText highEt;
+        private TextWatcher lowWatcher;
+        private TextWatcher highWatcher;
         private RecyclerView recyclerView;
 
         public PriceViewHolder(@NonNull View itemView) {
