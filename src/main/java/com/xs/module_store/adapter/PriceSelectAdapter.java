@@ -70,15 +70,15 @@ public class PriceSelectAdapter extends RecyclerView.Adapter<PriceSelectAdapter.
 
                 if (onItemClickListener != null) {
                     // Position 0 always reports "0,100000". The last row maps its title's 以上 to an
-                    // upper bound, e.g. "500以上" gives "500,100000", even when the click deselected
-                    // it. A middle row maps "100-500" to "100,500" only if it is now selected;
+                    // upper bound, e.g. "500以上" gives "500,100000", only if it is now selected.
+                    // A middle row maps "100-500" to "100,500" only if it is now selected;
                     // otherwise the default "0,100000" is sent.
                     String priceStr = "0,100000";
                     // 获取选中的价格
                     if (position == 0) {
                         priceStr = "0,100000";
                     } else {
-                        if (position == list.size() - 1) {
+                        if (position == list.size() - 1 && list.get(position).isSelected()) {
                             priceStr = list.get(position).getTitle().replace("以上", ",100000");
                         } else {
                             if (list.get(position).isSelected()) {
