@@ -95,7 +95,7 @@ public class HqPublishDetailFragment extends BaseMvvmFragment<ProductDetailViewM
         String userId = MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class);
         // The current user owns this listing: show the edit bar instead of the buy bar. No stored
         // UserId (nobody logged in) owns nothing.
-        if (detailGoodBean.getStoreInfo().getUserId().equals(userId)) {
+        if (detailGoodBean.getStoreInfo() != null && detailGoodBean.getStoreInfo().getUserId().equals(userId)) {
             bottomNormalEditBr.setVisibility(View.VISIBLE);
             bottomNormalFr.setVisibility(View.GONE);
             boolean isBind = MmkvHelper.getInstance().getMmkv().decodeBool(MmkvKey.IsBindMerchant.name());
@@ -142,7 +142,9 @@ public class HqPublishDetailFragment extends BaseMvvmFragment<ProductDetailViewM
         // Jump to the first image without animation; the counter updates from onPageSelected.
         viewPager.setCurrentItem(0, false);
 
-        viewModel.getBaseShopInfo(String.valueOf(detailGoodBean.getStoreInfo().getStoreId()));
+        if (detailGoodBean.getStoreInfo() != null) {
+            viewModel.getBaseShopInfo(String.valueOf(detailGoodBean.getStoreInfo().getStoreId()));
+        }
         
         // Ensures a handler exists before start() posts the first carousel tick.
         if (mHandler == null) {
@@ -227,7 +229,7 @@ public class HqPublishDetailFragment extends BaseMvvmFragment<ProductDetailViewM
                     @Override
                     public void onClick(View v) {
                         List<String> imageUrls = new ArrayList<>();
-                        for (int i = 0; i < shopBaseInfoBean.getResourceList().size(); i++) {
+                        for (int i = 0; shopBaseInfoBean.getResourceList() != null && i < shopBaseInfoBean.getResourceList().size(); i++) {
                             // Each licence image URL gets the same fixed watermark processing
                             // suffix appended before display.
                             imageUrls.add(shopBaseInfoBean.getResourceList().get(i).getUrl() + "?x-oss-process=image/watermark,type_d3F5LXplbmhlaQ,size_20,text_5pen54mp5ZyI,rotate_45,color_FFFFFF,shadow_45,t_30,g_east,x_10,y_10,fill_1");
@@ -371,11 +373,13 @@ public class HqPublishDetailFragment extends BaseMvvmFragment<ProductDetailViewM
         int id = v.getId();
         if (id == R.id.go_shop_tv) {
             if (!isChargeDialog()) return;
+            if (shopBaseInfoBean == null || shopBaseInfoBean.getStoreSimpleInfo() == null) return;
             ARouter.getInstance().build("/shop_activity/shop").
                     withString("userId", shopBaseInfoBean.getStoreSimpleInfo().getUserId()).
                     withString("storeId", shopBaseInfoBean.getStoreSimpleInfo().getStoreId()).navigation();
         } else if (id == R.id.chat_tv) {
             if (!isChargeDialog()) return;
+            if (shopBaseInfoBean == null || shopBaseInfoBean.getStoreSimpleInfo() == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("orderId", detailGoodBean.getGoodsId());
             // The conversation target is the shop owner's user id prefixed with "ot_". The same
