@@ -117,10 +117,10 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
                     .into(shopHeadIv);
         }
         Logger.d(TAG, "userId " + MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class));
-        Logger.d(TAG, "good userId " + detailGoodBean.getStoreInfo().getUserId());
+        Logger.d(TAG, "good userId " + (detailGoodBean.getStoreInfo() != null ? detailGoodBean.getStoreInfo().getUserId() : null));
         // The owner of the item gets the edit bar, and everyone else gets the buy and chat bar.
         // This compares the stored user id with the store owner's id.
-        if (detailGoodBean.getStoreInfo().getUserId().equals(MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class))) {
+        if (detailGoodBean.getStoreInfo() != null && detailGoodBean.getStoreInfo().getUserId().equals(MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class))) {
             bottomNormalEditBr.setVisibility(View.VISIBLE);
             bottomNormalFr.setVisibility(View.GONE);
         } else {
@@ -132,7 +132,9 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
         adapter.notifyDataSetChanged();
         // The result arrives through the baseInfo observer set in initListener. That observer
         // fills shopBaseInfoBean, which the go-shop and chat clicks read.
-        viewModel.getBaseShopInfo(String.valueOf(detailGoodBean.getStoreInfo().getStoreId()));
+        if (detailGoodBean.getStoreInfo() != null) {
+            viewModel.getBaseShopInfo(String.valueOf(detailGoodBean.getStoreInfo().getStoreId()));
+        }
         Logger.d(TAG, "size " + detailGoodBean.getResourceList().size());
         ProductBannerAdapter adapter1 = new ProductBannerAdapter(getContext(), detailGoodBean.getResourceList());
         viewPager.setAdapter(adapter1);
@@ -311,6 +313,15 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        pause = true;
+        if (mHandler != null) {
+            mHandler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Each tick advances the banner by one page and queues the next tick after INTERVAL.
      */
@@ -341,19 +352,21 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
 
     /**
      * Go-shop, chat and buy are gated by the access check, while edit and collect are not. Go-shop
-     * and chat read shopBaseInfoBean, so they need the shop info result to have arrived.
+     * and chat read shopBaseInfoBean, so they do nothing until the shop info result has arrived.
      */
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.go_shop_tv) {
             if (!isChargeDialog()) return;
+            if (shopBaseInfoBean == null || shopBaseInfoBean.getStoreSimpleInfo() == null) return;
             ARouter.getInstance().build("/shop_activity/shop")
                     .withString("userId", shopBaseInfoBean.getStoreSimpleInfo().getUserId())
                     .withString("storeId", shopBaseInfoBean.getStoreSimpleInfo().getStoreId())
                     .navigation();
         } else if (id == R.id.chat_tv) {
             if (!isChargeDialog()) return;
+            if (shopBaseInfoBean == null || shopBaseInfoBean.getStoreSimpleInfo() == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("orderId", detailGoodBean.getGoodsId());
             // The conversation target is the store owner's user id with the "ot_" prefix, the same
