@@ -130,12 +130,15 @@ class DisableGoodsFragment : BaseFragment() {
     override fun createObserver() {
         mViewModel.disableOwnedPushBean.observe(viewLifecycleOwner){
             val list = it.createGoodsListData()
-            // An empty page shows the hint and returns early, leaving the offset and total
-            // unchanged.
+            // An empty page returns early, leaving the offset and total unchanged; an empty first
+            // page clears the list, and the hint shows once the list is empty.
             if (list.isEmpty()) {
+                if (mViewModel.disableSkipNum == 0) goodsAdapter.setNewInstance(list) else mBinding.srlDisableStore.finishLoadMore()
                 mBinding.srlDisableStore.finishRefresh()
-                mBinding.imgHint.visibility = View.VISIBLE
-                mBinding.tvHint.visibility = View.VISIBLE
+                if (goodsAdapter.data.isEmpty()) {
+                    mBinding.imgHint.visibility = View.VISIBLE
+                    mBinding.tvHint.visibility = View.VISIBLE
+                }
                 return@observe
             }
             mBinding.imgHint.visibility = View.GONE
@@ -180,8 +183,8 @@ class DisableGoodsFragment : BaseFragment() {
                 RefreshEvent.refreshJWPublishGoodsValue = true
             }
             RefreshEvent.refreshPublishGoodsValue = true
-            // This needs currItem to have been set by an earlier edit tap.
-            goodsAdapter.remove(currItem!!)
+            // The item is removed only when an earlier edit tap set currItem.
+            currItem?.let { item -> goodsAdapter.remove(item) }
 
         }
     }
