@@ -162,8 +162,8 @@ class JwPublishGoodsFragment : BaseFragment() {
     override fun createObserver() {
         mViewModel.pullAppletBean.observe(viewLifecycleOwner) { appletResponse ->
             val dataList = appletResponse.createGoodsListData()
-            // An empty page shows the hint only when nothing is listed yet. An empty load-more
-            // keeps the existing rows.
+            // An empty page with nothing listed yet shows the hint at once. An empty refresh clears
+            // the list and shows the hint; an empty load-more keeps the existing rows.
             if (dataList.isEmpty() && goodsAdapter.data.isEmpty()) {
                 mBinding.srlJwPublishStore.finishRefresh()
                 mBinding.imgHint.visibility = View.VISIBLE
@@ -175,6 +175,7 @@ class JwPublishGoodsFragment : BaseFragment() {
 
             if (mViewModel.pullSkipNum == 0) {
                 goodsAdapter.setNewInstance(dataList)
+                adapterDataIsEmpty()
                 mBinding.srlJwPublishStore.finishRefresh()
             } else {
                 goodsAdapter.addData(dataList)
@@ -204,6 +205,7 @@ class JwPublishGoodsFragment : BaseFragment() {
                 // nothing here.
                 if (currItem!!.status==3){
                     goodsAdapter.remove(currItem?:return@observe)
+                    adapterDataIsEmpty()
                     RefreshEvent.refreshPublishGoodsValue = true
                 }else if (currItem!!.status==-1){
                     when (soldType) {
