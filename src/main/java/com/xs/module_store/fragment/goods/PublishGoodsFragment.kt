@@ -170,12 +170,14 @@ class PublishGoodsFragment : BaseFragment() {
     override fun createObserver() {
         mViewModel.publishOwnedPushBean.observe(viewLifecycleOwner) {
             it.createGoodsListData().apply {
-                // An empty page shows the hint and leaves the offset and total unchanged.
+                // An empty page leaves the offset and total unchanged; an empty first page clears
+                // the list, and the hint shows once the list is empty.
                 if (this.isEmpty()) {
                     mBinding.run {
+                        if (mViewModel.publishSkipNum == 0) goodsAdapter.setNewInstance(this@apply)
                         srlPublishStore.finishRefresh()
-                        imgHint.visibility = View.VISIBLE
-                        tvHint.visibility = View.VISIBLE
+                        srlPublishStore.finishLoadMore()
+                        adapterDataIsEmpty()
                     }
 
                 } else {
@@ -219,6 +221,7 @@ class PublishGoodsFragment : BaseFragment() {
                     1 -> {
                         (currItem ?: return@observe).run {
                             goodsAdapter.remove(this)
+                            adapterDataIsEmpty()
                             RefreshEvent.refreshDisableGoodsValue = true
                             RefreshEvent.refreshJWPublishGoodsValue = true
                         }
