@@ -141,8 +141,8 @@ class SoldDownGoodsFragment : BaseFragment() {
         mViewModel.soldDownOwnedPushBean.observe(
             viewLifecycleOwner, {
                 val listData = it.createGoodsListData()
-                // The empty hint is shown only when this page and the current list are both empty.
-                // In that case the offset and total are left as they were.
+                // When this page and the current list are both empty, the hint shows and the
+                // offset and total are left as they were; an empty refresh also shows the hint.
                 if (listData.isEmpty() && goodsAdapter.data.isEmpty()) {
                     mBinding.srlSoldDownStore.finishRefresh()
                     mBinding.imgHint.visibility = View.VISIBLE
@@ -155,6 +155,10 @@ class SoldDownGoodsFragment : BaseFragment() {
                     if (mViewModel.soldSkipNum == 0) {
                         //执行刷新操作
                         goodsAdapter.setNewInstance(listData)
+                        if (listData.isEmpty()) {
+                            mBinding.imgHint.visibility = View.VISIBLE
+                            mBinding.tvHint.visibility = View.VISIBLE
+                        }
                         mBinding.srlSoldDownStore.finishRefresh()
                     } else {
                         goodsAdapter.addData(listData)
@@ -199,7 +203,7 @@ class SoldDownGoodsFragment : BaseFragment() {
                     RefreshEvent.refreshJWPublishGoodsValue = true
                 }
                 RefreshEvent.refreshPublishGoodsValue = true
-                goodsAdapter.remove(currItem!!)
+                currItem?.let { goodsAdapter.remove(it) }
             })
 
     }
