@@ -141,7 +141,7 @@ public class ModelSelectView extends ConstraintLayout {
                 selectMap.clear();
                 // Re-seeds one null entry per brand, matching setData; this depends on setData
                 // having supplied brands.
-                for (int i = 0; i < brandBeans.size(); i++) {
+                for (int i = 0; brandBeans != null && i < brandBeans.size(); i++) {
                     selectMap.put(i, null);
                 }
 
@@ -212,14 +212,16 @@ public class ModelSelectView extends ConstraintLayout {
                         HandlerHelper.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (position != currentPosition) {
+                                    return;
+                                }
                                 itemList.clear();
                                 // Index 0 is always a ModelBean(1) entry ahead of the server
                                 // models, which is why the badge count skips a selected index 0.
                                 itemList.add(new ModelBean(1));
                                 itemList.addAll(result.getData());
                                 // Restores this tab's saved selection, which is null if the tab
-                                // has none yet. It reads currentPosition when the Runnable runs,
-                                // not the requested position.
+                                // has none yet. Responses for a tab no longer selected are ignored.
                                 modelAdapter.setSelect(selectIntMap.get(currentPosition));
                                 modelAdapter.notifyDataSetChanged();
                                 Log.d(TAG, "size--" + modelBeanList.size());
