@@ -3,9 +3,11 @@ package com.xs.module_store.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.xs.lib_base.base.BaseApplication
 import com.xs.lib_base.utils.NetworkViewEvent
 import com.xs.lib_base.utils.SingleLiveEvent
 import com.xs.lib_base.utils.asLiveData
+import com.xs.lib_base.utils.showJWToast
 import com.xs.lib_commom.bean.ResponseGoodsNumBean
 import com.xs.module_store.data.ResponseGoodsOwnedPushBean
 import com.xs.module_store.data.ResponseGoodsPullAppletBean
@@ -134,7 +136,10 @@ class GoodsManagementViewModel : ViewModel() {
         viewModelScope.launch {
             repository.putDeleteGoods(goodsId)
                 .onStart { _viewEvents.setValue(NetworkViewEvent.ShowLoadingDialog) }
-                .catch { it.printStackTrace() }
+                .catch {
+                    it.printStackTrace()
+                    showJWToast(BaseApplication.getContext(), "网络不给力，请检查网络设置")
+                }
                 .onCompletion { _viewEvents.setValue(NetworkViewEvent.DismissLoadingDialog) }.collect {
                     // Each Type has its own event, so a list screen reacts only to deletions it
                     // started.
