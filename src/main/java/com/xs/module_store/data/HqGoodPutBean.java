@@ -17,6 +17,10 @@ public class HqGoodPutBean {
         this.pageSize = pageSize;
     }
 
+    public int getPageSize() {
+        return pageSize;
+    }
+
     public void setTitleLike(String titleLike) {
         this.titleLike = titleLike;
     }

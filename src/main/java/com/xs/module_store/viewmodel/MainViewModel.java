@@ -104,7 +104,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
         }else {
             page++;
         }
-        inspectPutBean.setSkipNum(page);
+        inspectPutBean.setSkipNum(page*inspectPutBean.getPageSize());
         repository.listInspectGoods(inspectPutBean, new Callback<Result<ProductBean>>() {
             @Override
             public void onResponse(Call<Result<ProductBean>> call, Response<Result<ProductBean>> response) {
