@@ -300,7 +300,7 @@ public class OrderConfirmActivity extends BaseMvvmActivity<OrderConfirmViewModel
                     ARouter.getInstance().build("/transaction_activity/result")
                             .withString("orderId",orderId)
                             .navigation();
-                }else {
+                }else if (responseWalletBean!=null){
                     //支付失败
                     passWordDialog.setMessage(responseWalletBean.getMessage());
                     if (responseWalletBean.getData()!=null){
@@ -384,10 +384,11 @@ public class OrderConfirmActivity extends BaseMvvmActivity<OrderConfirmViewModel
             if (isHandlerIv.isSelected()) {
                 //已选中
                 isHandlerIv.setSelected(false);
-                // Unticking pickup goes back to express (0). It shows the address card if one was
-                // loaded, otherwise the add-address link.
+                // Unticking pickup goes back to express (0) when an address is set, otherwise to no
+                // choice (-1). It shows the address card if one was loaded, otherwise the
+                // add-address link.
                 handleView.setVisibility(View.GONE);
-                confirmBuyBean.setDeliveryType(0);
+                confirmBuyBean.setDeliveryType(hasSetAddress ? 0 : -1);
                 if (hasSetAddress){
                     myAddressView.setVisibility(View.VISIBLE);
                 }else {

@@ -46,6 +46,9 @@ public class TradeJobsTest extends TradeTest {
         assertEquals("/mine_activity/PasswordActivity", routed.get(routed.size() - 1).getPath());
         assertEquals("createPassword", routed.get(routed.size() - 1).getExtras().getString("createPassword"));
 
+        // Pickup ticked and unticked again leaves no address and no delivery choice.
+        a.findViewById(R.id.is_handle_iv).performClick();
+        a.findViewById(R.id.is_handle_iv).performClick();
         a.findViewById(R.id.pay_tv).performClick();
         assertEquals("请先填写收货地址", lastToast());
         a.findViewById(R.id.is_handle_iv).performClick();
