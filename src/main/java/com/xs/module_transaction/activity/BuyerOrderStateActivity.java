@@ -62,6 +62,8 @@ import io.rong.imlib.model.Conversation;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Buyer's view of one order, identified by the "orderId" extra. It shows status, a countdown, the
  * address and goods, and offers the action buttons for the current status, including WeChat and
@@ -136,6 +138,14 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
         if (!TextUtils.isEmpty(orderId)) {
             viewModel.getOrderDetail(orderId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -262,6 +272,9 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                     int stats = responseOrderStateBean.getOrderDescribeInfo().getExpireMsTime();
                     if (stats > 0) {
                         //stats为毫秒数
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new CountDownTimer(stats, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -312,9 +325,9 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                         Glide.with(BuyerOrderStateActivity.this).load(responseOrderStateBean.getGoodsInfo().getGoodsCoverImgUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8))).into(modelNameIv);
                         modelDesTv.setText(responseOrderStateBean.getGoodsInfo().getTitle());
                         modelPriceTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice())));
-                        // The paid amount is summed as doubles before formatting, for example 99.5
+                        // The paid amount is summed as decimals before formatting, for example 99.5
                         // + 10.0 gives "109.5".
-                        realPayTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice() + responseOrderStateBean.getGoodsInfo().getPostFee())));
+                        realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
                         //商户信息
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
@@ -325,7 +338,7 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                     } else {
                         Glide.with(BuyerOrderStateActivity.this).load(responseOrderStateBean.getGoodsInfo().getGoodsCoverImgUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8))).into(recycle_modelNameIv);
                         recycle_modelDesTv.setText(responseOrderStateBean.getGoodsInfo().getTitle());
-                        recycle_realPayTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice() + responseOrderStateBean.getGoodsInfo().getPostFee())));
+                        recycle_realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
                         //商户信息
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
@@ -440,17 +453,17 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
             @Override
             public void onChanged(ResponseWalletBean responseWalletBean) {
                 Logger.d(TAG, "wallet bean " + JsonUtils.toJson(responseWalletBean));
-                // Code 0 means the wallet payment went through. Any other code, or a null bean,
-                // falls into the failure branch. That branch, like the success branch, uses
-                // passWordDialog, so it relies on showPayPassWorldDialog having created the dialog
-                // first.
+                // Code 0 means the wallet payment went through. Any other code falls into the
+                // failure branch, and a null bean does nothing. That branch, like the success
+                // branch, uses passWordDialog, so it relies on showPayPassWorldDialog having
+                // created the dialog first.
                 if (responseWalletBean != null && responseWalletBean.getCode() == 0) {
                     BuyerOrderStateActivity.this.finish();
                     // finish() only schedules the activity to close, so the dismiss and the
                     // navigation to the result page still run after it.
                     passWordDialog.dismiss();
                     ARouter.getInstance().build("/transaction_activity/result").withString("orderId", orderId).navigation();
-                } else {
+                } else if (responseWalletBean != null) {
                     passWordDialog.setMessage(responseWalletBean.getMessage());
                     if (responseWalletBean.getData() != null) {
                         // The server's failure count is stored under PassWordErrorNum.
@@ -507,12 +520,15 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
             }
         });
         // A second observer on cancelOrderSuccess is registered above, and both run on each
-        // change. This one runs whatever the value is, then reloads the detail after 500 ms.
+        // change. This one toasts on false, then reloads the detail after 500 ms whatever the
+        // value is.
         viewModel.cancelOrderSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Logger.d(TAG, "cancel order ");
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "成功取消订单", 1);
+                if (!aBoolean) {
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "取消订单失败", 1);
+                }
                 HandlerHelper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -624,10 +640,14 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                 dialog.show();
             }
         } else if (v.getId() == R.id.contract_sell) {//联系卖家
+            if (responseOrderStateBean == null || responseOrderStateBean.getGoodsInfo() == null
+                    || responseOrderStateBean.getGoodsInfo().getStoreInfo() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             // The bundle key "orderId" carries the goods id, and the chat target is "ot_" plus the
-            // store owner's user id. This needs a loaded detail with goods and store info, because
-            // responseOrderStateBean is null until the first detail arrives.
+            // store owner's user id. A tap does nothing until a detail with goods and store info
+            // has arrived.
             bundle.putString("orderId", responseOrderStateBean.getGoodsInfo().getGoodsId());
             bundle.putString("targetId", "ot_" + responseOrderStateBean.getGoodsInfo().getStoreInfo().getUserId());
             RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, "ot_" + responseOrderStateBean.getGoodsInfo().getStoreInfo().getUserId(), "title", bundle);
