@@ -44,6 +44,8 @@ import com.xs.module_transaction.viewmodel.OrderDetailViewModel;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import java.math.BigDecimal;
+
 /**
  * Seller-side order detail screen. It shows either the normal goods layout or the recycle-order
  * layout, runs the payment or auto-receive countdown, and maps the order status to the bottom
@@ -147,6 +149,14 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
         if (!TextUtils.isEmpty(orderId)) {
             viewModel.getOrderDetail(orderId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -353,9 +363,9 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
 
                         modelDesTv.setText(responseOrderStateBean.getGoodsInfo().getTitle());
                         modelPriceTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice())));
-                        // The paid amount is the goods price plus the post fee, summed before it
-                        // is turned into a string. The recycle branch shows the same sum.
-                        realPayTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice() + responseOrderStateBean.getGoodsInfo().getPostFee())));
+                        // The paid amount is the goods price plus the post fee, summed as decimals
+                        // before it is turned into a string. The recycle branch shows the same sum.
+                        realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
 
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
@@ -369,7 +379,7 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
                                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8)))
                                 .into(recycle_modelNameIv);
                         recycle_modelDesTv.setText(responseOrderStateBean.getGoodsInfo().getTitle());
-                        recycle_realPayTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice() + responseOrderStateBean.getGoodsInfo().getPostFee())));
+                        recycle_realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
 
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
@@ -461,10 +471,11 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
         viewModel.cancelOrderSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Runs for any posted value. After 500 ms the order is fetched again, so the
-                // cancelled state replaces the old buttons and countdown.
+                // Runs for any posted value and toasts whether the cancel went through. After
+                // 500 ms the order is fetched again, so the cancelled state replaces the old
+                // buttons and countdown.
                 Logger.d(TAG, "cancel order ");
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "成功取消订单", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), Boolean.TRUE.equals(aBoolean) ? "成功取消订单" : "取消订单失败", 1);
                 HandlerHelper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -544,12 +555,17 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
             });
             dialog.show();
         } else if (view.getId() == R.id.contract_buyer) {
+            if (responseOrderStateBean == null || responseOrderStateBean.getGoodsInfo() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             // The bundle's "orderId" key carries the goods id. Its targetId is built from the
-            // store's user id, while the conversation itself opens with the order's other user id.
-            // Both use the "ot_" prefix.
+            // store's user id, and left out without store info, while the conversation itself
+            // opens with the order's other user id. Both use the "ot_" prefix.
             bundle.putString("orderId", responseOrderStateBean.getGoodsInfo().getGoodsId());
-            bundle.putString("targetId", "ot_" + responseOrderStateBean.getGoodsInfo().getStoreInfo().getUserId());
+            if (responseOrderStateBean.getGoodsInfo().getStoreInfo() != null) {
+                bundle.putString("targetId", "ot_" + responseOrderStateBean.getGoodsInfo().getStoreInfo().getUserId());
+            }
             RongIM.getInstance().
                     startConversation(this, Conversation.ConversationType.PRIVATE, "ot_"
                                     + responseOrderStateBean.getOrderUserInfo().getOtherUserId(),
