@@ -55,7 +55,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //加载数据
         ResponseBuyerOrdersBean data = list.get(position);
-        // When goods info is null, no view or click handler in the row is set for this position.
+        // When goods info is null, the row is hidden and no view or click handler is set for it.
+        holder.itemView.setVisibility(data.getGoodsInfo()!=null?View.VISIBLE:View.GONE);
         if(data.getGoodsInfo()!=null){
             ResponseBuyerOrdersBean.GoodsInfoDTO.StoreInfoDTO storeInfo = data.getGoodsInfo().getStoreInfo();
             if(storeInfo!=null){
@@ -64,6 +65,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         .into(holder.shopIv);
                 holder.shopTv.setText(storeInfo.getStoreName());
 
+            }else {
+                Glide.with(mContext).clear(holder.shopIv);
+                holder.shopTv.setText("");
             }
             ResponseBuyerOrdersBean.GoodsInfoDTO goodsInfo = data.getGoodsInfo();
             Glide.with(mContext).load(goodsInfo.getGoodsCoverImgUrl())
@@ -94,7 +98,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
             // Buttons by status: 0 confirm payment, 1 and 2 delete, 3 remind shipping, 4 confirm
             // receipt. The contact-seller button shows for 0, 3 and 4, and logistics only for 4.
-            // Statuses 5 to 9 hide the first button.
+            // Statuses 5 to 9 hide all three buttons.
+            holder.operateTv1.setVisibility(View.VISIBLE);
             if(status ==1){
                 holder.operateTv1.setText("删除订单");
                 holder.operateTv2.setVisibility(View.GONE);
@@ -112,9 +117,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 holder.operateTv1.setBackgroundResource(R.drawable.red_4dp_bg);
                 holder.operateTv1.setTextColor(Color.WHITE);
                 holder.operateTv2.setVisibility(View.VISIBLE);
-                if(data.isHasLogistics()){
-                    holder.operateTv3.setVisibility(View.VISIBLE);
-                }
+                holder.operateTv3.setVisibility(data.isHasLogistics()?View.VISIBLE:View.GONE);
             }else if (status==3){
                 holder.operateTv1.setText("提醒发货");
                 holder.operateTv3.setVisibility(View.GONE);
@@ -130,6 +133,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 holder.operateTv3.setVisibility(View.GONE);
             }else if(status==5||status==6||status==7||status==8||status==9){
                 holder.operateTv1.setVisibility(View.GONE);
+                holder.operateTv2.setVisibility(View.GONE);
+                holder.operateTv3.setVisibility(View.GONE);
             }
             // Dispatch uses the status captured at bind time; statuses outside 0 to 4 do nothing.
             // The listener is called without a null check, so setOnOrderOperateListener must be
@@ -159,8 +164,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 public void onClick(View v) {
 
                     // The chat target is the store's user id prefixed with "ot_". The bundle
-                    // carries the goods id under the key "orderId". Store info must be non-null
-                    // here, although the binding code above checks it.
+                    // carries the goods id under the key "orderId". The click does nothing when
+                    // store info is null.
+                    if(storeInfo==null){
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId",data.getGoodsInfo().getGoodsId());
                     bundle.putString("targetId","ot_"+data.getGoodsInfo().getStoreInfo().getUserId());
