@@ -52,14 +52,17 @@ public class OrderCancelReasonAdapter extends RecyclerView.Adapter<OrderCancelRe
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Single selection: clear all, then select the clicked item
-                for(ReasonBean bean:list){
-                    bean.setSelected(false);
-                }
                 // The position is read at click time because the holder may have moved since it
                 // was bound. It is RecyclerView.NO_POSITION (-1) while a layout is pending.
                 int adapterPosition = holder.getAdapterPosition();
                 Log.d(TAG,"adapterPosition--"+adapterPosition);
+                if(adapterPosition == RecyclerView.NO_POSITION){
+                    return;
+                }
+                // Single selection: clear all, then select the clicked item
+                for(ReasonBean bean:list){
+                    bean.setSelected(false);
+                }
                 list.get(adapterPosition).setSelected(true);
                 // A full refresh is used because the previously selected row can be anywhere in
                 // the list.
