@@ -106,6 +106,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                     }
                 });
             } else {
+                ((WalletViewHolder) holder).setPasswordTv.setVisibility(View.GONE);
                 ((WalletViewHolder) holder).itemView.setEnabled(true);
                 // Example: a balance of 30.0 against a goodPrice of 49.9 shows the
                 // insufficient-balance text and disables the row.
