@@ -53,8 +53,8 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ResponseSailerOrdersBean data = list.get(position);
-        // Everything below, including all click listeners, is bound only when goods info is
-        // present.
+        // Views and click listeners are bound only when goods info is present; otherwise the row
+        // is cleared and its buttons hidden.
         if (data.getGoodsInfo() != null) {
             ResponseSailerOrdersBean.GoodsInfoDTO.StoreInfoDTO storeInfo = data.getGoodsInfo().getStoreInfo();
             if (storeInfo != null) {
@@ -64,6 +64,9 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
                         .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8)))
                         .into(holder.shopIv);
                 holder.shopTv.setText(storeInfo.getStoreName());
+            } else {
+                Glide.with(mContext).clear(holder.shopIv);
+                holder.shopTv.setText("");
             }
 
             //商品信息
@@ -152,6 +155,8 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
                 // Statuses 5 to 9 get no primary action, which matches the listener below doing
                 // nothing for them.
                 holder.operateTv1.setVisibility(View.GONE);
+                holder.operateTv2.setVisibility(View.GONE);
+                holder.operateTv3.setVisibility(View.GONE);
             }
             holder.operateTv1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -195,6 +200,19 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
                     ARouter.getInstance().build("/common_activity/Logistics").withString("id",data.getOrderId()).navigation();
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.operateTv1.setVisibility(View.GONE);
+            holder.operateTv2.setVisibility(View.GONE);
+            holder.operateTv3.setVisibility(View.GONE);
+            Glide.with(mContext).clear(holder.shopIv);
+            Glide.with(mContext).clear(holder.modelIv);
+            holder.shopTv.setText("");
+            holder.modelDesTv.setText("");
+            holder.priceTv.setText("");
+            holder.postTv.setText("");
+            holder.realPriceTv.setText("");
+            holder.transactionStatusTv.setText("");
         }
 
     }
