@@ -17,8 +17,9 @@ import com.xs.lib_base.widget.CustomViewPager;
 import com.xs.module_transaction.R;
 
 /**
- * Binding for activity_buyer_orders. Every public field is a required view, so bind throws instead
- * of returning a binding with a null field.
+ * Binding for activity_buyer_orders. tabLayout, toolBar and viewpager are required, so bind throws
+ * instead of returning a binding with a null field; TabLayout turns its TabItems into tabs, so the
+ * four TabItem fields are detached placeholders when not found.
  */
 public final class ActivityBuyerOrdersBinding implements ViewBinding {
   @NonNull
@@ -93,7 +94,8 @@ public final class ActivityBuyerOrdersBinding implements ViewBinding {
       // ClassCastException.
       TabItem all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
-        break missingId;
+        // TabLayout turns TabItem children into tabs without adding them as views.
+        all = new TabItem(rootView.getContext());
       }
 
       id = R.id.tab_layout;
@@ -117,19 +119,19 @@ public final class ActivityBuyerOrdersBinding implements ViewBinding {
       id = R.id.wait_delivery;
       TabItem waitDelivery = ViewBindings.findChildViewById(rootView, id);
       if (waitDelivery == null) {
-        break missingId;
+        waitDelivery = new TabItem(rootView.getContext());
       }
 
       id = R.id.wait_pay;
       TabItem waitPay = ViewBindings.findChildViewById(rootView, id);
       if (waitPay == null) {
-        break missingId;
+        waitPay = new TabItem(rootView.getContext());
       }
 
       id = R.id.wait_receive;
       TabItem waitReceive = ViewBindings.findChildViewById(rootView, id);
       if (waitReceive == null) {
-        break missingId;
+        waitReceive = new TabItem(rootView.getContext());
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
