@@ -178,6 +178,14 @@ public class PayPassWordDialog extends Dialog {
 
 
     public void updateErrorPassWordTips() {
+        errorPasswordNum = MmkvHelper.getInstance().getMmkv().getInt(MmkvKey.PassWordErrorNum.name(), 0);
+        if (errorPasswordNum == 1 || errorPasswordNum == 2) {
+            setMessage("支付密码错误");
+        } else if (errorPasswordNum == 3) {
+            setMessage("支付密码错误,您还可以输入2次");
+        } else if (errorPasswordNum == 4) {
+            setMessage("支付密码错误,您还可以输入一次");
+        }
         if(errorPasswordNum == 5){
             dismiss();
         }
