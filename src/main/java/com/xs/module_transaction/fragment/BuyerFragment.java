@@ -217,6 +217,7 @@ public class BuyerFragment extends BaseFragment implements TransFragmentCallback
                 //第一次或刷新
                 if (lastId.equals("")) {
                     smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.finishLoadMore(true);
                     if (responseBuyerOrdersBeans != null && responseBuyerOrdersBeans.size() > 0) {
                         list.clear();
                         list.addAll(responseBuyerOrdersBeans);
@@ -347,7 +348,7 @@ public class BuyerFragment extends BaseFragment implements TransFragmentCallback
                     ARouter.getInstance().build("/transaction_activity/result")
                             .withString("orderId", orderId)
                             .navigation();
-                } else {
+                } else if (walletBean != null) {
                     passWordDialog.setMessage(walletBean.getMessage());
                     if (walletBean.getData() != null) {
                         // The stored count follows the server on every failure, so the next
