@@ -222,6 +222,7 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
                 // empty page shows the empty views.
                 if (lastId.equals("")) {
                     smartRefreshLayout.finishRefresh(true);
+                    smartRefreshLayout.finishLoadMore(true);
                     if (responseBuyerOrderBeans != null && responseBuyerOrderBeans.size() > 0) {
                         list.clear();
                         list.addAll(responseBuyerOrderBeans);
