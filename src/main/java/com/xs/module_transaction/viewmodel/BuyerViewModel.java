@@ -304,9 +304,11 @@ public class BuyerViewModel extends BaseViewModel<BuyerRepository> {
             public void onResponse(Call<Result<ResponseFailureBean>> call, Response<Result<ResponseFailureBean>> response) {
                 if(response.isSuccessful()){
                     Result<ResponseFailureBean> result = response.body();
-                    // Only the failure count is published, not the rest of the failure bean. No
-                    // result-code check comes before it.
-                    payFailureCount.postValue(result.getData().getFailureCount());
+                    // Only the failure count is published, not the rest of the failure bean, and
+                    // only when the result code is 0.
+                    if(result.getCode()==0){
+                        payFailureCount.postValue(result.getData().getFailureCount());
+                    }
 
                 }
             }
