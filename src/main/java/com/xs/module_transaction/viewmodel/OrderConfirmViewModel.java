@@ -185,8 +185,10 @@ public class OrderConfirmViewModel extends BaseViewModel<OrderConfirmRepository>
             public void onResponse(Call<Result<ResponseFailureBean>> call, Response<Result<ResponseFailureBean>> response) {
                 if(response.isSuccessful()){
                     Result<ResponseFailureBean> result = response.body();
-                    // Posts just the failure count. No result-code check precedes it.
-                    payFailureCount.postValue(result.getData().getFailureCount());
+                    // Posts just the failure count, only when the result code is 0.
+                    if(result.getCode()==0){
+                        payFailureCount.postValue(result.getData().getFailureCount());
+                    }
                 }
             }
 
