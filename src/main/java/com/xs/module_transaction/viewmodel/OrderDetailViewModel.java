@@ -281,7 +281,8 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailRepository> {
     }
 
     /**
-     * Only the failure count taken from the data is posted, with no check of the result code.
+     * Only the failure count taken from the data is posted, when data is present; the result code
+     * is not checked.
      */
     public void getPayFailCount(){
         repository.getPayFailureCount(new Callback<Result<ResponseFailureBean>>() {
@@ -289,7 +290,9 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailRepository> {
             public void onResponse(Call<Result<ResponseFailureBean>> call, Response<Result<ResponseFailureBean>> response) {
                 if (response.isSuccessful()){
                     Result<ResponseFailureBean> result=response.body();
-                    payFailureCount.postValue(result.getData().getFailureCount());
+                    if (result.getData() != null) {
+                        payFailureCount.postValue(result.getData().getFailureCount());
+                    }
                 }
             }
 
