@@ -156,6 +156,9 @@ public class LoginTest extends AppTest {
         assertOpens(mini, "TransactionResultActivity");
         mini.extMsg = "{\"status\":\"10\"}";
         assertOpens(mini, "BuyerOrderStateActivity");
+        // Without an extra message the screen only closes.
+        mini.extMsg = null;
+        assertTrue(wechatSends(mini).isFinishing());
 
         // A cancelled WeChat sign-in posts no code.
         SendAuth.Resp cancelled = authResp("cancelled");

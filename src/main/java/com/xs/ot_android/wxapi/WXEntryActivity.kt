@@ -81,7 +81,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 try {
                     // A missing or malformed "status" is caught below; there is no navigation, but
                     // finish() still runs.
-                    val obj = JSONObject(extMsg)
+                    val obj = JSONObject(extMsg ?: "")
                     val status = obj.getString("status") //20表示支付成功
                     Logger.d("MicroMsg", "status-->$status")
                     if (status == "20") {
