@@ -18,7 +18,8 @@ import com.xs.module_transaction.R;
 
 /**
  * Holds the views of the activity_sailer_orders layout. Every field is set once in bind and is
- * never null after construction.
+ * never null after construction; TabLayout turns its TabItems into tabs, so the four TabItem
+ * fields are detached placeholders when not found.
  */
 public final class ActivitySailerOrdersBinding implements ViewBinding {
   @NonNull
@@ -95,7 +96,8 @@ public final class ActivitySailerOrdersBinding implements ViewBinding {
       id = R.id.all;
       TabItem all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
-        break missingId;
+        // TabLayout turns TabItem children into tabs without adding them as views.
+        all = new TabItem(rootView.getContext());
       }
 
       id = R.id.tab_layout;
@@ -119,19 +121,19 @@ public final class ActivitySailerOrdersBinding implements ViewBinding {
       id = R.id.wait_delivery;
       TabItem waitDelivery = ViewBindings.findChildViewById(rootView, id);
       if (waitDelivery == null) {
-        break missingId;
+        waitDelivery = new TabItem(rootView.getContext());
       }
 
       id = R.id.wait_pay;
       TabItem waitPay = ViewBindings.findChildViewById(rootView, id);
       if (waitPay == null) {
-        break missingId;
+        waitPay = new TabItem(rootView.getContext());
       }
 
       id = R.id.wait_receive;
       TabItem waitReceive = ViewBindings.findChildViewById(rootView, id);
       if (waitReceive == null) {
-        break missingId;
+        waitReceive = new TabItem(rootView.getContext());
       }
 
       // The root must itself be a ConstraintLayout. Any other root type fails this cast with
