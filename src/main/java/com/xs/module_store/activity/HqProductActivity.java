@@ -123,12 +123,12 @@ public class HqProductActivity extends BaseMvvmActivity1<HqProductViewModel> {
                 if (viewModel.page == 0) {
                     smartRefreshLayout.finishRefresh(true);
                     dataDTOS.clear();
-                    // Empty views show only for null data; a non-null empty list hides them and
-                    // leaves the list blank.
+                    // Empty views show for null data or an empty list.
                     if (productBean.getData() != null) {
                         dataDTOS.addAll(productBean.getData());
-                        emptyIv.setVisibility(View.GONE);
-                        emptyTv.setVisibility(View.GONE);
+                        int emptyVisibility = dataDTOS.isEmpty() ? View.VISIBLE : View.GONE;
+                        emptyIv.setVisibility(emptyVisibility);
+                        emptyTv.setVisibility(emptyVisibility);
                     }else{
                         emptyIv.setVisibility(View.VISIBLE);
                         emptyTv.setVisibility(View.VISIBLE);
