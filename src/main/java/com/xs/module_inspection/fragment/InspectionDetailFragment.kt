@@ -105,7 +105,7 @@ class InspectionDetailFragment : BaseFragment() {
                     }
                     if (mViewModel.isIos) {
                         tvRom.text =
-                            it.data.compareItems.filter { v -> v.itemCode == "Sys_TotalDiskCapacity" }[0].readValue
+                            it.data.compareItems.filter { v -> v.itemCode == "Sys_TotalDiskCapacity" }.firstOrNull()?.readValue
                     } else {
                         // Off iOS, the ROM text and both entry points to the device detail screen
                         // are hidden.
