@@ -46,13 +46,14 @@ class PasswordViewModel : ViewModel() {
     //设置密码
     private fun setPwd( pwd: String) {
         // Loading is dismissed on every completion because catch sits before onCompletion: an
-        // exception is only logged and then ends the flow normally, without a toast or a pwdSet
+        // exception shows the network toast and then ends the flow normally, without a pwdSet
         // event.
         viewModelScope.launch {
             repository.postSetPwd( pwd)
                 .onStart { _viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog) }  // 请求开始
                 .catch { e ->
                     Log.i("TAG", "${e.message}")
+                    _viewEvents.setEvent(NetworkViewEvent.ShowToast("网络不给力，请检查网络设置"))
                 }// 请求抛出异常
                 .onCompletion { _viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog) }  // 请求结束
                 .collect { result ->
@@ -119,6 +120,7 @@ class PasswordViewModel : ViewModel() {
                 .onStart { _viewEvents.setEvent(NetworkViewEvent.ShowLoadingDialog) }  // 请求开始
                 .catch { e ->
                     Log.i("TAG", "${e.message}")
+                    _viewEvents.setEvent(NetworkViewEvent.ShowToast("网络不给力，请检查网络设置"))
                 }// 请求抛出异常
                 .onCompletion { _viewEvents.setEvent(NetworkViewEvent.DismissLoadingDialog) }  // 请求结束
                 .collect { result ->
