@@ -147,6 +147,7 @@ class SetFragment : BaseFragment() {
 
             override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                 Logger.d("SetFragment", "licence upload failed ${clientException?.message ?: serviceException?.message}")
+                activity?.runOnUiThread { activity?.showJWToast("图片上传失败，请重试") }
             }
         })
     }

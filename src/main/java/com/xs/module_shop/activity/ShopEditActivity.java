@@ -44,6 +44,7 @@ import com.xs.lib_base.utils.Logger;
 import com.xs.lib_base.utils.OssUtils;
 import com.xs.lib_base.utils.PermissionUtil;
 import com.xs.lib_base.utils.RealPathFromUriUtils;
+import com.xs.lib_base.utils.ViewUtilKt;
 import com.xs.lib_commom.CommonEvent;
 import com.xs.lib_commom.bean.ShopBaseInfoBean;
 import com.xs.lib_commom.dialog.OptionEnsureDialog;
@@ -353,6 +354,7 @@ public class ShopEditActivity extends BaseMvvmActivity<ShopEditViewModel> implem
                 if (serviceException!= null) {
                     Log.d(TAG, " serviceException onFailure " + serviceException.getMessage());
                 }
+                runOnUiThread(() -> ViewUtilKt.showJWToast(ShopEditActivity.this, "图片上传失败，请重试", 1));
             }
         });
     }
