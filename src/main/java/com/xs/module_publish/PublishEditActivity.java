@@ -94,14 +94,14 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
         pictureAdapter.setOnPictureOperationListener(new PictureAdapter.OnPictureOperationListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
-                if (pictures.get(holder.getAdapterPosition()).getType() == 0) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && pictures.get(holder.getAdapterPosition()).getType() == 0) {
                     startTakePhoto();
                 }
             }
 
             @Override
             public void onLongClick(RecyclerView.ViewHolder holder) {
-                if (pictures.get(holder.getAdapterPosition()).getType() != 0) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && pictures.get(holder.getAdapterPosition()).getType() != 0) {
                     pictures.remove(holder.getAdapterPosition());
                     pictureAdapter.notifyDataSetChanged();
                 }

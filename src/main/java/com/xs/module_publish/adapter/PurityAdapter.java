@@ -53,16 +53,19 @@ public class PurityAdapter extends RecyclerView.Adapter<PurityAdapter.ViewHolder
       @Override
       public void onClick(View v) {
 
-        // Clears every flag before setting the tapped one, which keeps the single-selection rule.
-        for(PurityWrapperData item:list){
-          item.setSelected(false);
-        }
-
         // Reads the holder's current position at tap time rather than the position captured when
         // the row was bound.
         int adapterPosition = holder.getAdapterPosition();
 
         Log.d(TAG,"adapterPosition--"+adapterPosition);
+        if(adapterPosition == RecyclerView.NO_POSITION){
+          return;
+        }
+
+        // Clears every flag before setting the tapped one, which keeps the single-selection rule.
+        for(PurityWrapperData item:list){
+          item.setSelected(false);
+        }
 
         list.get(adapterPosition).setSelected(true);
 

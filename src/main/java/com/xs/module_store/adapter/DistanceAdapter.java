@@ -55,6 +55,9 @@ public class DistanceAdapter extends RecyclerView.Adapter<DistanceAdapter.ViewHo
                 // Reads the position at click time, since the position captured at bind can be out
                 // of date by then.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 List<DistanceDataBean> items = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     if (i != position) {

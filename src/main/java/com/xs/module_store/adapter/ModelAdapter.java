@@ -59,6 +59,9 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ViewHolder> 
                 // Clicking row 0 sets every row, row 0 included, to the opposite of row 0's
                 // current state.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 //判断多选的时候第一项位置
                 if (position == 0) {
                     //如果当前第一项是选中的

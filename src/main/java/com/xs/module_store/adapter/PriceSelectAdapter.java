@@ -54,6 +54,9 @@ public class PriceSelectAdapter extends RecyclerView.Adapter<PriceSelectAdapter.
                 // Clears every other row, then toggles the clicked one, so at most one preset is
                 // selected.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 for (int i = 0; i < list.size(); i++) {
                     if (i!=position) {

@@ -47,6 +47,9 @@ public class PublishAdapter extends RecyclerView.Adapter<PublishAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 boolean selected = !list.get(position).isSelected();
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setSelected(false);

@@ -47,6 +47,9 @@ public class PurityAdapter extends RecyclerView.Adapter<PurityAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 list.get(position).setSelected(!list.get(position).isSelected());
                 notifyDataSetChanged();
                 if (onItemClickListener != null) {

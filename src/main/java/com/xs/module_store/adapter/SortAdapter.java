@@ -46,6 +46,9 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setSelected(i == position);
                 }

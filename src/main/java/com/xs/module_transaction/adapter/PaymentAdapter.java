@@ -124,13 +124,16 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int adapterPosition = holder.getAdapterPosition();
+                Log.d(TAG, "adapterPosition--" + adapterPosition);
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clears every entry first so exactly one payment type stays selected.
                 // notifyDataSetChanged then rebinds all rows to show it.
                 for (ResponsePaymentBean.PaymentTypesDTO bean : list) {
                     bean.setSelected(false);
                 }
-                int adapterPosition = holder.getAdapterPosition();
-                Log.d(TAG, "adapterPosition--" + adapterPosition);
                 list.get(adapterPosition - headCount).setSelected(true);
                 notifyDataSetChanged();
                 if (onItemClickListener != null) {
