@@ -125,9 +125,9 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(longTime);
         int i = cal.get(Calendar.DAY_OF_WEEK);
-        long otherTime = i == 1 ? 7 * 24 * 3600 * 1000 : (i - 1)
-                * 24 * 3600 * 1000;
-        long oneDay = 24 * 3600 * 1000;
+        long otherTime = i == 1 ? 7 * MILLIS_PER_DAY : (i - 1)
+                * MILLIS_PER_DAY;
+        long oneDay = MILLIS_PER_DAY;
         Date d;
         long others = longTime - otherTime;
         List<String> weeks = new ArrayList<>();
@@ -151,9 +151,9 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(longTime);
         int i = cal.get(Calendar.DAY_OF_WEEK);
-        long otherTime = i == 1 ? 7 * 24 * 3600 * 1000 : (i - 1)
-                * 24 * 3600 * 1000;
-        long oneDay = 24 * 3600 * 1000;
+        long otherTime = i == 1 ? 7 * MILLIS_PER_DAY : (i - 1)
+                * MILLIS_PER_DAY;
+        long oneDay = MILLIS_PER_DAY;
         Date d;
         long others = longTime - otherTime;
         List<String> weeks = new ArrayList<>();
@@ -168,19 +168,17 @@ public class DateUtils {
 
 
     /**
-     * Whatever the names say, second = 60,000 ms, minute = 3,600,000 ms and hour = 86,400,000 ms.
-     * E.g. 90,061,000 gives 1天1时1分1秒. Any part that is zero or negative prints as 0.
+     * E.g. 90,061,000 ms gives 1天1时1分1秒. Any part that is zero or negative prints as 0.
      */
     public static String format2(long i) {
-        Integer s = 1000;
-        Integer second = s * 60;
-        Integer minute = second * 60;
-        Integer hour = minute * 24;
-        Long day = i / hour;
-        Long hours = (i - day * hour) / minute;
-        Long minutes = (i - day * hour - hours * minute) / second;
-        Long seconds = (i - day * hour - hours * minute - minutes * second) / s;
-        Long lss = i - day * hour - hours * minute - minutes * second - seconds * s;
+        Integer msPerSecond = 1000;
+        Integer msPerMinute = msPerSecond * 60;
+        Integer msPerHour = msPerMinute * 60;
+        Integer msPerDay = msPerHour * 24;
+        Long day = i / msPerDay;
+        Long hours = (i - day * msPerDay) / msPerHour;
+        Long minutes = (i - day * msPerDay - hours * msPerHour) / msPerMinute;
+        Long seconds = (i - day * msPerDay - hours * msPerHour - minutes * msPerMinute) / msPerSecond;
         StringBuffer sb = new StringBuffer();
         if (day > 0) {
             sb.append(day + "天");
@@ -214,15 +212,14 @@ public class DateUtils {
      */
     public static String[] format(long i) {
         String[] rsl = new String[4];
-        Integer s = 1000;
-        Integer second = s * 60;
-        Integer minute = second * 60;
-        Integer hour = minute * 24;
-        Long day = i / hour;
-        Long hours = (i - day * hour) / minute;
-        Long minutes = (i - day * hour - hours * minute) / second;
-        Long seconds = (i - day * hour - hours * minute - minutes * second) / s;
-        Long lss = i - day * hour - hours * minute - minutes * second - seconds * s;
+        Integer msPerSecond = 1000;
+        Integer msPerMinute = msPerSecond * 60;
+        Integer msPerHour = msPerMinute * 60;
+        Integer msPerDay = msPerHour * 24;
+        Long day = i / msPerDay;
+        Long hours = (i - day * msPerDay) / msPerHour;
+        Long minutes = (i - day * msPerDay - hours * msPerHour) / msPerMinute;
+        Long seconds = (i - day * msPerDay - hours * msPerHour - minutes * msPerMinute) / msPerSecond;
         if (day > 0) {
             rsl[0] = day + "天";
         } else {
