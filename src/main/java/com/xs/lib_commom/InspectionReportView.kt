@@ -109,11 +109,11 @@ class InspectionReportView @JvmOverloads constructor(
         val stringBuilder = StringBuilder()
         stringBuilder.append(imei.substring(0, 4))
         val mosaic = imei.length - 8
-        val tsting = imei.substring(imei.length - 4, imei.length)
+        val lastFour = imei.substring(imei.length - 4, imei.length)
         for (i in 0 until mosaic) {
             stringBuilder.append("*")
         }
-        stringBuilder.append(tsting)
+        stringBuilder.append(lastFour)
         return stringBuilder.toString()
     }
 

@@ -70,10 +70,10 @@ public class ViewAdapter extends PagerAdapter {
         // hand.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_pager, null);
         container.addView(view);
-        ImageView view1 = (ImageView) view.findViewById(R.id.show_iv);
+        ImageView showIv = view.findViewById(R.id.show_iv);
         Glide.with(mContext)
                 .load(mList.get(position))
-                .into(view1);
+                .into(showIv);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
