@@ -264,14 +264,12 @@ public class CommonApiUtils {
      * parms must already be a JSON string. It is sent unchanged as the request body.
      */
     public static void publishGood(String parms, Callback<Result> callback){
-        new HashMap<>(4);
         RequestBody body = RequestBody.create(MediaType.parse(
                 "application/json"), parms);
         getGuBaoApiConfig().addHistory(body).enqueue(new CallbackAdapter<>(callback));
     }
 
     public static void editPublishGood(String parms, Callback<Result> callback){
-        new HashMap<>(4);
         RequestBody body = RequestBody.create(MediaType.parse(
                 "application/json"), parms);
         getGuBaoApiConfig().addHistory(body).enqueue(new CallbackAdapter<>(callback));
