@@ -190,9 +190,9 @@ public class PublishJiuWuDialog extends Dialog implements View.OnFocusChangeList
                 String rateStr = editable.toString();
                 if (!TextUtils.isEmpty(rateStr)) {
                     int rate = Integer.valueOf(rateStr);
-                    int priceStr = Integer.valueOf(priceEdit.getText().toString());
+                    int price = Integer.valueOf(priceEdit.getText().toString());
                     DecimalFormat df = new DecimalFormat("0");
-                    String result = df.format((float) rate * priceStr / 100f);
+                    String result = df.format((float) rate * price / 100f);
                     if (flag) {
                         flag = false;
                         commissionEdit.setText(result);
@@ -248,10 +248,10 @@ public class PublishJiuWuDialog extends Dialog implements View.OnFocusChangeList
                         }
                         // Float maths rounded by DecimalFormat "0", as in the rate watcher. flag is
                         // cleared before this write, so the commission watcher keeps the rate.
-                        int rate = Integer.valueOf(priceStr);
-                        int priceRate = Integer.valueOf(rateEdit.getText().toString());
+                        int price = Integer.valueOf(priceStr);
+                        int rate = Integer.valueOf(rateEdit.getText().toString());
                         DecimalFormat df = new DecimalFormat("0");
-                        String result = df.format((float) rate * priceRate / 100f);
+                        String result = df.format((float) price * rate / 100f);
                         flag = false;
                         commissionEdit.setText(result);
                         commissionEdit.setTextColor(Color.BLACK);
@@ -308,10 +308,10 @@ public class PublishJiuWuDialog extends Dialog implements View.OnFocusChangeList
                         return;
                     }
                     int commission = Integer.valueOf(commissionStr);
-                    int priceStr = Integer.valueOf(priceEdit.getText().toString());
+                    int price = Integer.valueOf(priceEdit.getText().toString());
                     DecimalFormat df = new DecimalFormat("0");
                     // commission 30 on price 199 gives 15.07..., formatted as "15".
-                    String result = priceStr == 0 ? "" : df.format(commission * 100f / priceStr);
+                    String result = price == 0 ? "" : df.format(commission * 100f / price);
                     if (flag) {
                         flag = false;
                         rateEdit.setText(result);
