@@ -47,8 +47,8 @@ public interface StoreApiConfig {
     @POST("api/App/Recycle/Recycle" )
     Call<Result<String>> recycle(@Body RequestBody body);
 
-    @GET("api/GoodsManagement/GoodsQuery/Inventory/{storeId}" )
-    Call<Result<String>> queryGoodNum(@Path("storeId") String storeId);
+    @GET("api/GoodsManagement/GoodsQuery/Inventory/{goodsId}" )
+    Call<Result<String>> queryGoodNum(@Path("goodsId") String goodsId);
 
     /**
      * The type=11 query is fixed in the path, so callers cannot choose another type.

@@ -158,8 +158,8 @@ public class StoreApiUtils {
         getApiConfig().getInspectionDetail(id).enqueue(new CallbackAdapter<>(callback));
     }
 
-    public static void queryGoodNum(String storeId, Callback<Result<String>> callback) {
-        getGuBaoApiConfig().queryGoodNum(storeId).enqueue(new CallbackAdapter<>(callback));
+    public static void queryGoodNum(String goodsId, Callback<Result<String>> callback) {
+        getGuBaoApiConfig().queryGoodNum(goodsId).enqueue(new CallbackAdapter<>(callback));
     }
 
     /**
@@ -178,10 +178,10 @@ public class StoreApiUtils {
         getGuBaoApiConfig().recycle(body).enqueue(new CallbackAdapter<>(callback));
     }
 
-    public static void evaluation(String goodId, Callback<Result<String>> callback) {
+    public static void evaluation(String inspectId, Callback<Result<String>> callback) {
         // Unlike the other methods, the callback is passed straight to enqueue without
         // CallbackAdapter.
-        getGuBaoApiConfig().evaluation(goodId).enqueue(callback);
+        getGuBaoApiConfig().evaluation(inspectId).enqueue(callback);
     }
 
     public static void collect(String targetId,Callback<Result<Boolean>> callback) {

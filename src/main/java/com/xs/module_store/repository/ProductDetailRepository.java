@@ -30,20 +30,20 @@ public class ProductDetailRepository extends BaseModel {
      * Unlike the other methods, this callback receives ResponseInspectionDetailBean directly
      * rather than wrapped in Result.
      */
-    public void getInspectionDetail(String goodsId, Callback<ResponseInspectionDetailBean> callback) {
-        StoreApiUtils.getInspectionDetail(goodsId, callback);
+    public void getInspectionDetail(String inspectId, Callback<ResponseInspectionDetailBean> callback) {
+        StoreApiUtils.getInspectionDetail(inspectId, callback);
     }
 
     public void queryGoodNum(String goodsId, Callback<Result<String>> callback) {
         StoreApiUtils.queryGoodNum(goodsId, callback);
     }
 
-    public void recycle(String goodsId, String recycleId, Callback<Result<String>> callback) {
-        StoreApiUtils.recycle(goodsId, recycleId, callback);
+    public void recycle(String inspectId, String goodsId, Callback<Result<String>> callback) {
+        StoreApiUtils.recycle(inspectId, goodsId, callback);
     }
 
-    public void evaluation(String goodsId, Callback<Result<String>> callback) {
-        StoreApiUtils.evaluation(goodsId, callback);
+    public void evaluation(String inspectId, Callback<Result<String>> callback) {
+        StoreApiUtils.evaluation(inspectId, callback);
     }
 
     public void collect(String goodsId, Callback<Result<Boolean>> callback) {

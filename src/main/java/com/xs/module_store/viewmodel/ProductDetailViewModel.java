@@ -120,8 +120,8 @@ public class ProductDetailViewModel extends BaseViewModel<ProductDetailRepositor
     /**
      * goodNum is the server's string, posted only on code 0.
      */
-    public void queryGoodNum(String userId){
-        repository.queryGoodNum(userId, new Callback<Result<String>>() {
+    public void queryGoodNum(String goodsId){
+        repository.queryGoodNum(goodsId, new Callback<Result<String>>() {
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
                 Logger.e(TAG,"response "+response.isSuccessful());
@@ -141,8 +141,8 @@ public class ProductDetailViewModel extends BaseViewModel<ProductDetailRepositor
         });
     }
 
-    public void reevaluation(String skuId){
-        repository.evaluation(skuId, new Callback<Result<String>>() {
+    public void reevaluation(String inspectId){
+        repository.evaluation(inspectId, new Callback<Result<String>>() {
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
                 Logger.d(TAG,"onResponse--"+response.toString());
@@ -167,8 +167,8 @@ public class ProductDetailViewModel extends BaseViewModel<ProductDetailRepositor
      * recycleSuccess carries the server's data string, posted only on code 0. Any other code or a
      * failure posts nothing.
      */
-    public void recycle(String userId, String skuId){
-        repository.recycle(userId, skuId, new Callback<Result<String>>() {
+    public void recycle(String inspectId, String goodsId){
+        repository.recycle(inspectId, goodsId, new Callback<Result<String>>() {
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
                 Logger.d(TAG,"response "+response.toString());
@@ -192,8 +192,8 @@ public class ProductDetailViewModel extends BaseViewModel<ProductDetailRepositor
      * The posted Boolean is the server's data and may itself be false on code 0. An emission alone
      * does not mean the item was collected.
      */
-    public void collect(String skuId){
-        repository.collect(skuId, new Callback<Result<Boolean>>() {
+    public void collect(String goodsId){
+        repository.collect(goodsId, new Callback<Result<Boolean>>() {
             @Override
             public void onResponse(Call<Result<Boolean>> call, Response<Result<Boolean>> response) {
                 if (response.isSuccessful()){
