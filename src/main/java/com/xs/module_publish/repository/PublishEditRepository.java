@@ -31,18 +31,18 @@ public class PublishEditRepository extends BaseModel {
         ApiUtils.editPublishGood(goodid, bean, listener);
     }
 
-    public void getDetailGood(String userId, Callback<Result<PublishDataBean>> listener) {
-        ApiUtils.getDetailGood(userId, listener);
+    public void getDetailGood(String goodsId, Callback<Result<PublishDataBean>> listener) {
+        ApiUtils.getDetailGood(goodsId, listener);
     }
-    public void evaluation(String goodid, Callback<Result<String>> listener) {
-        ApiUtils.evaluation(goodid, listener);
+    public void evaluation(String inspectId, Callback<Result<String>> listener) {
+        ApiUtils.evaluation(inspectId, listener);
     }
 
     /**
-     * cat_id and os are forwarded exactly as given.
+     * inspectId and goodsId are forwarded exactly as given.
      */
-    public void recycle(String cat_id, String os, Callback<Result<String>> listener) {
-        ApiUtils.recycle(cat_id, os, listener);
+    public void recycle(String inspectId, String goodsId, Callback<Result<String>> listener) {
+        ApiUtils.recycle(inspectId, goodsId, listener);
     }
 
 

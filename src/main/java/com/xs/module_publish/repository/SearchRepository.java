@@ -38,16 +38,16 @@ public class SearchRepository extends BaseModel {
     public void listHistory1(int type, Callback<SearchDataBean> listener) {
         ApiUtils.listHistory1(type, listener);
     }
-    public void deleteHistory(int type, String id, Callback<Result> listener) {
-        ApiUtils.deleteHistory(type, id, listener);
+    public void deleteHistory(int id, String searchWord, Callback<Result> listener) {
+        ApiUtils.deleteHistory(id, searchWord, listener);
     }
 
     public void deleteAllHistory(int type, Callback<Result> listener) {
         ApiUtils.deleteAllHistory(type, listener);
     }
 
-    public void addHistory(int type, String id, Callback<Result> listener) {
-        ApiUtils.addHistory(type, id, listener);
+    public void addHistory(int type, String searchWord, Callback<Result> listener) {
+        ApiUtils.addHistory(type, searchWord, listener);
     }
 
 

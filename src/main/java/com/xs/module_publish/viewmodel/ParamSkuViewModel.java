@@ -24,12 +24,12 @@ public class ParamSkuViewModel extends BaseViewModel<ParamSkuRepository> {
     }
 
     /**
-     * Loads the SKU parameters of goodId into skuItems. Unlike the model and brand lists, a
+     * Loads the SKU parameters of modelId into skuItems. Unlike the model and brand lists, a
      * non-zero code posts nothing here, so observers keep the previous list and get no signal;
      * network failures are silent too.
      */
-    public void getSkuParams(String goodId) {
-        repository.getParamSku(goodId, new Callback<Result<List<ParamSkuItem>>>() {
+    public void getSkuParams(String modelId) {
+        repository.getParamSku(modelId, new Callback<Result<List<ParamSkuItem>>>() {
             @Override
             public void onResponse(Call<Result<List<ParamSkuItem>>> call, Response<Result<List<ParamSkuItem>>> response) {
                 Log.d("ParamSkuViewModel", "onResponse--" + response.toString());

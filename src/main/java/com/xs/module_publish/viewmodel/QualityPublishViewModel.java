@@ -175,10 +175,10 @@ public class QualityPublishViewModel extends BaseViewModel<PublishEditRepository
     }
 
     //回收
-    public void recycle(String id, String evaluationValue) {
-        // evaluationValue is passed to the repository unchanged. On code 0 the result data is
+    public void recycle(String inspectId, String goodsId) {
+        // Both ids are passed to the repository unchanged. On code 0 the result data is
         // posted into recycleSuccess; otherwise nothing is posted.
-        repository.recycle(id, evaluationValue, new Callback<Result<String>>() {
+        repository.recycle(inspectId, goodsId, new Callback<Result<String>>() {
             @Override
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
                 Logger.d(TAG, "response " + response.toString());
