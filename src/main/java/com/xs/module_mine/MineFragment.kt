@@ -344,7 +344,7 @@ class MineFragment : BaseFragment() {
             // be laid out for the position to be meaningful.
             val location = intArrayOf(0, 0)
             clWuyouPrice.getLocationInWindow(location)
-            noWorryHintDialog.location1 = location
+            noWorryHintDialog.location = location
             noWorryHintDialog.show()
         }
     }

@@ -15,8 +15,8 @@ class BarAdapter : BaseQuickAdapter<BarItemData, BaseViewHolder>
      */
     override fun convert(holder: BaseViewHolder, item: BarItemData) {
         val imgBack = holder.getView<ImageView>(R.id.img_back)
-        val textView4 = holder.getView<TextView>(R.id.textView3)
+        val textView3 = holder.getView<TextView>(R.id.textView3)
         imgBack.setImageDrawable(context.resources.getDrawable(item.imgRes))
-        textView4.text = context.getText(item.textRes)
+        textView3.text = context.getText(item.textRes)
     }
 }

@@ -15,7 +15,7 @@ class NoWorryHintDialog(context: Context) : Dialog(context) {
      * Screen position for the content view. It is read only in onCreate, which runs on the first
      * show, so set it before then.
      */
-    var location1 =IntArray(2)
+    var location =IntArray(2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,9 +37,9 @@ class NoWorryHintDialog(context: Context) : Dialog(context) {
         }
 
         val clView = findViewById<View>(R.id.cl_view)
-        clView.x = location1[0].toFloat()
+        clView.x = location[0].toFloat()
         // Example: y 300 with a 72px status bar puts the view at 228.
-        clView.y = location1[1].toFloat() - statusBarHeight
+        clView.y = location[1].toFloat() - statusBarHeight
     }
 
     override fun show() {

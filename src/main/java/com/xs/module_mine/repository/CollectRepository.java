@@ -18,8 +18,8 @@ public class CollectRepository extends BaseModel {
       super();
    }
 
-   public void listCollect(String userId, Callback<Result<List<ResponseCollectBean>>> callback) {
-      MineApiUtils.listCollect(userId, callback);
+   public void listCollect(String idLess, Callback<Result<List<ResponseCollectBean>>> callback) {
+      MineApiUtils.listCollect(idLess, callback);
    }
 
    public void cancelCollect(String recordId, Callback<Result<Boolean>> callback) {

@@ -41,8 +41,8 @@ public class PrebookDetailRepository extends BaseModel {
     * This callback gets the inspection bean directly, not wrapped in Result, so there is no result
     * code to check.
     */
-   public void getInspectionDetail(String prebookId, Callback<ResponseInspectionDetailBean> callback) {
-      MineApiUtils.getInspectionDetail(prebookId, callback);
+   public void getInspectionDetail(String inspectId, Callback<ResponseInspectionDetailBean> callback) {
+      MineApiUtils.getInspectionDetail(inspectId, callback);
    }
 
 

@@ -30,8 +30,8 @@ public class CollectViewModel extends BaseViewModel<CollectRepository> {
       super(application);
    }
 
-   public void listCollect(String userId) {
-      repository.listCollect(userId, new Callback<Result<List<ResponseCollectBean>>>() {
+   public void listCollect(String idLess) {
+      repository.listCollect(idLess, new Callback<Result<List<ResponseCollectBean>>>() {
          @Override
          public void onResponse(Call<Result<List<ResponseCollectBean>>> call, Response<Result<List<ResponseCollectBean>>> response) {
             if (response.isSuccessful()) {

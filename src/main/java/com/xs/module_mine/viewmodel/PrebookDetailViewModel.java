@@ -121,8 +121,8 @@ public class PrebookDetailViewModel extends BaseViewModel<PrebookDetailRepositor
     * This response is not wrapped in Result, so every successful HTTP response is posted with no
     * code check.
     */
-   public void getInspectionDetail(String prebookId) {
-      repository.getInspectionDetail(prebookId, new Callback<ResponseInspectionDetailBean>() {
+   public void getInspectionDetail(String inspectId) {
+      repository.getInspectionDetail(inspectId, new Callback<ResponseInspectionDetailBean>() {
          @Override
          public void onResponse(Call<ResponseInspectionDetailBean> call, Response<ResponseInspectionDetailBean> response) {
             if (response.isSuccessful()) {
