@@ -66,8 +66,8 @@ public class MainActivity2 extends BaseActivity implements TabPagerListener {
     protected void initView() {
         chargeDialog = new ChargeDialog(this);
         // This value is read only for logging and is not used further here.
-        String strJson = MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class);
-        Logger.d(TAG, "userId " + strJson);
+        String userId = MmkvHelper.getInstance().getObject(MmkvKey.UserId.name(), String.class);
+        Logger.d(TAG, "userId " + userId);
         bottomNavigationView = findViewById(R.id.bottomNavigationView2);
         viewPager = findViewById(R.id.view_pager);
         VpAdapterMain pagerAdapter = new VpAdapterMain(getSupportFragmentManager());

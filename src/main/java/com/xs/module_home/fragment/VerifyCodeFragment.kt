@@ -10,6 +10,7 @@ import com.xs.lib_base.base.BaseFragment
 import com.xs.module_home.LoginEnum
 import com.xs.module_home.R
 import com.xs.module_home.databinding.FragmentVerifyCodeBinding
+import com.xs.module_home.view.VerifyCodeView
 import com.xs.module_home.viewmodel.LoginViewModel
 
 /**
@@ -32,7 +33,7 @@ class VerifyCodeFragment : BaseFragment() {
             tvLoginPhone.append(mViewModel.mobile)
             etVerifyCode.setInputCompleteListener { code ->
                 // 4位验证码输入完成后，按当前登录状态注册、绑定手机号或登录
-                if (code.length == 4) {
+                if (code.length == VerifyCodeView.CODE_LENGTH) {
                       // A null state falls through to login.
                       when(mViewModel.loginState.value){
                           LoginEnum.UnRegister->{
@@ -58,13 +59,13 @@ class VerifyCodeFragment : BaseFragment() {
         // is shown by a tick with under one second left or by onFinish.
         countDownTimer = object : CountDownTimer(59000,1000){
             override fun onTick(millisUntilFinished: Long) {
-                val f=(millisUntilFinished/1000)
-                when(f){
+                val seconds=(millisUntilFinished/1000)
+                when(seconds){
                     0L->{mBinding.tvLoginTimeRemaining.text ="重新发送短信验证码"
                         mBinding.tvLoginTimeRemaining.setTextColor(requireContext().resources.getColor(R.color.common_blue))
                     }
 
-                    else-> {mBinding.tvLoginTimeRemaining.text ="${f}秒后重新获取"
+                    else-> {mBinding.tvLoginTimeRemaining.text ="${seconds}秒后重新获取"
                         mBinding.tvLoginTimeRemaining.setTextColor(requireContext().resources.getColor(R.color.text_common_gray))}
                 }
             }

@@ -6,8 +6,8 @@ import com.xs.module_home.bean.ResponsesBindMobileNewBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class BindMobileNewCollector(private val viewModel: LoginViewModel) : FlowCollector<ResponsesBindMobileNewBean> {
-    override suspend fun emit(user: ResponsesBindMobileNewBean) {
-        val loginBean = user.data
+    override suspend fun emit(value: ResponsesBindMobileNewBean) {
+        val loginBean = value.data
         // 2000 starts the blacklist check, then saves login info; 5000 marks the code wrong. Other
         // subCodes are ignored.
         when (loginBean.subCode) {
