@@ -369,10 +369,10 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel> implements Vie
         if (requestCode == 125 && resultCode == 456) {
             String address = data.getStringExtra("address");
             String name = data.getStringExtra("name");
-            double a = data.getDoubleExtra("lat", 0.0);
-            double b = data.getDoubleExtra("lon", 0.0);
-            appGoodPutBean.setLatitude(a);
-            appGoodPutBean.setLongitude(b);
+            double lat = data.getDoubleExtra("lat", 0.0);
+            double lon = data.getDoubleExtra("lon", 0.0);
+            appGoodPutBean.setLatitude(lat);
+            appGoodPutBean.setLongitude(lon);
             if (distanceSelectView != null) {
                 distanceSelectView.setSelectAddressName(name);
             }
@@ -382,17 +382,17 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel> implements Vie
             // saves the geo data.
             String address = data.getStringExtra("address");
             String name = data.getStringExtra("name");
-            double a = data.getDoubleExtra("lat", 0.0);
-            double b = data.getDoubleExtra("lon", 0.0);
-            appGoodPutBean.setLatitude(a);
-            appGoodPutBean.setLongitude(b);
+            double lat = data.getDoubleExtra("lat", 0.0);
+            double lon = data.getDoubleExtra("lon", 0.0);
+            appGoodPutBean.setLatitude(lat);
+            appGoodPutBean.setLongitude(lon);
             locationTv.setText(name);
             if (distanceSelectView != null) {
                 distanceSelectView.setSelectAddressName(name);
             }
             MmkvHelper.getInstance().putObject(MmkvKey.Address.name(), name);
-            // The constructor takes longitude before latitude, and b holds the longitude.
-            viewModel.saveGeo(new GeoDataBean(b, a, name, address));
+            // The constructor takes longitude before latitude.
+            viewModel.saveGeo(new GeoDataBean(lon, lat, name, address));
             viewModel.listAppGoods(true, appGoodPutBean);
             String tName = MmkvHelper.getInstance().getObject(MmkvKey.Address.name(), String.class);
             Logger.d(TAG, "name " + tName + " lat" + data.getDoubleExtra("lat", 0.0) + " lon " + data.getDoubleExtra("lon", 0.0));

@@ -59,10 +59,10 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Picks the entry for this page, e.g. with 3 entries, position 7 shows entry 1.
-        int size = position % list.size();
+        int entry = position % list.size();
         View layout = LayoutInflater.from(mContext).inflate(R.layout.item_main_banner, null);  //初始化布局文件
         // Index 0 fills cell1, index 2 fills cell2, and every other index fills cell3.
-        for (int i = 0; i < list.get(size).getHqList().size(); i++) {
+        for (int i = 0; i < list.get(entry).getHqList().size(); i++) {
             int cellId = 0;
             if (i == 0) {
                 cellId = R.id.cell1;
@@ -71,7 +71,7 @@ public class BannerAdapter extends PagerAdapter {
             } else {
                 cellId = R.id.cell3;
             }
-            final ProductBean.DataDTO dataDTO = list.get(size).getHqList().get(i);
+            final ProductBean.DataDTO dataDTO = list.get(entry).getHqList().get(i);
             ConstraintLayout cellLl = (ConstraintLayout) layout.findViewById(cellId);
             ImageView modelNameIv = (ImageView) cellLl.findViewById(R.id.model_name_iv);
             Glide.with(mContext)

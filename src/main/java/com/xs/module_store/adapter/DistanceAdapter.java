@@ -101,7 +101,7 @@ public class DistanceAdapter extends RecyclerView.Adapter<DistanceAdapter.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onItemClick(DistanceDataBean position);
+        void onItemClick(DistanceDataBean distanceDataBean);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -136,8 +136,8 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
             viewModel.getBaseShopInfo(String.valueOf(detailGoodBean.getStoreInfo().getStoreId()));
         }
         Logger.d(TAG, "size " + detailGoodBean.getResourceList().size());
-        ProductBannerAdapter adapter1 = new ProductBannerAdapter(getContext(), detailGoodBean.getResourceList());
-        viewPager.setAdapter(adapter1);
+        ProductBannerAdapter productBannerAdapter = new ProductBannerAdapter(getContext(), detailGoodBean.getResourceList());
+        viewPager.setAdapter(productBannerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -276,9 +276,9 @@ public class NormalPublishDetailFragment extends BaseMvvmFragment<ProductDetailV
         // confirmation, and null or 0 does nothing.
         viewModel.goodNum.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String status) {
-                if (status != null) {
-                    if (Integer.valueOf(status) > 0) {
+            public void onChanged(String goodNum) {
+                if (goodNum != null) {
+                    if (Integer.valueOf(goodNum) > 0) {
                         ARouter.getInstance().build("/transaction_activity/order_confirm")
                                 .withString("goodId", detailGoodBean.getGoodsId())
                                 .navigation();
