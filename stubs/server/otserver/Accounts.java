@@ -41,7 +41,7 @@ final class Accounts {
         s.route("POST", "/im/connect", c -> imConnect(st, c));
     }
 
-    /** U0/O37: data 2000 allowed, 5000 nothing names the user, 5001 phone bound to another WeChat, 5002 blacklisted. */
+    /** Data 2000 allowed, 5000 nothing names the user, 5001 phone bound to another WeChat, 5002 blacklisted. */
     private static Reply blacklistCheck(State st, Call c) {
         String phone = c.str("phone");
         String openId = c.str("openId");
@@ -62,7 +62,7 @@ final class Accounts {
         return Reply.json(200, Reply.envelope(0, "", 2000));
     }
 
-    /** U1: sends a new 4-digit code to the phone (field mobile, or phone). */
+    /** Sends a new 4-digit code to the phone (field mobile, or phone). */
     private static Reply sendCode(State st, Call c) {
         String phone = c.str("mobile") != null ? c.str("mobile") : c.str("phone");
         boolean valid = phone != null && phone.matches("1\\d{10}");
@@ -75,7 +75,7 @@ final class Accounts {
         return Reply.json(200, answer);
     }
 
-    /** U5: phone + code; the user is created at the first login. */
+    /** Phone + code; the user is created at the first login. */
     private static Reply phoneLogin(State st, Call c) {
         String mobile = c.str("mobile");
         if (!st.takeCode(mobile, c.str("code"))) {
@@ -85,7 +85,7 @@ final class Accounts {
         return Reply.ok(loginData(st, user, st.issueToken(user)));
     }
 
-    /** U4: 2000 when the WeChat account is bound to a user, else 2001 (known, unbound) or 2002 (new). */
+    /** Answers 2000 when the WeChat account is bound to a user, else 2001 (known, unbound) or 2002 (new). */
     private static Reply wechatLogin(State st, Call c) {
         String code = c.str("code");
         if (code == null || code.isBlank()) {
@@ -104,7 +104,7 @@ final class Accounts {
         return Reply.ok(loginData(st, author.user, st.issueToken(author.user)));
     }
 
-    /** U3: binds a phone to the WeChat account a 2001 answer named (its tempUserId). */
+    /** Binds a phone to the WeChat account a 2001 answer named (its tempUserId). */
     private static Reply bindMobile(State st, Call c) {
         String openId = c.str("cipherTextParams", "openId");
         Author author = openId == null ? null : st.authors.get(openId);
@@ -114,7 +114,7 @@ final class Accounts {
         return bindPhone(st, openId, author.unionId, c.str("codeParams", "mobile"), c.str("codeParams", "code"));
     }
 
-    /** U2 and U3: checks the code, creates the phone's user if new, binds the WeChat account to it. */
+    /** Checks the code, creates the phone's user if new, binds the WeChat account to it (RegNew, bindMobile). */
     private static Reply bindPhone(State st, String openId, String unionId, String mobile, String code) {
         if (openId == null || openId.isBlank()) {
             return subCode(5000, "系统错误");
@@ -137,7 +137,7 @@ final class Accounts {
         return Reply.ok(loginData(st, user, st.issueToken(user)));
     }
 
-    /** U6 (Bearer user): binds the WeChat account of the code; code 1 if it is another user's. */
+    /** Binds the WeChat account of the code to the Bearer user; code 1 if it is another user's. */
     private static Reply bindWechat(State st, Call c) {
         User user = c.user();
         String code = c.str("code");
@@ -160,7 +160,7 @@ final class Accounts {
         return Reply.ok(loginData(st, user, null));
     }
 
-    /** U7 (Bearer user): unbinds the user's WeChat account, which then signs in with 2001. */
+    /** Unbinds the Bearer user's WeChat account, which then signs in with 2001. */
     private static Reply untieWechat(State st, Call c) {
         User user = c.user();
         Author author = st.authorOf(user);
@@ -171,7 +171,7 @@ final class Accounts {
         return Reply.ok(loginData(st, user, null));
     }
 
-    /** O38 (Bearer user): creates the user's shop once; again, answers the one it has. */
+    /** Creates the Bearer user's shop once; again, answers the one it has. */
     private static Reply addStore(State st, Call c) {
         User user = c.user();
         Store store = st.stores.get(user.id);
@@ -189,7 +189,7 @@ final class Accounts {
                 "userHeadImgUrl", store.userHeadImgUrl, "userId", user.id, "userName", store.userName));
     }
 
-    /** C1 (Bearer user): a new IM token for the user. */
+    /** A new IM token for the Bearer user. */
     private static Reply imToken(State st, Call c) {
         User user = c.user();
         String token = "rc_" + UUID.randomUUID().toString().replace("-", "");
@@ -197,7 +197,7 @@ final class Accounts {
         return Reply.ok(token);
     }
 
-    /** The IM stand-in's connect: {"token"} → {"userId": "ot_<userId>"}, HTTP 401 for a token C1 never issued. */
+    /** The IM stand-in's connect: {"token"} → {"userId": "ot_<userId>"}, HTTP 401 for a token imToken never issued. */
     private static Reply imConnect(State st, Call c) {
         User user = st.imTokens.get(c.str("token"));
         return user == null ? Reply.json(401, map("message", "token incorrect"))

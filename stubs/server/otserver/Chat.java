@@ -1,7 +1,7 @@
 /*
- * The chat module's endpoints (O59 ChatListNeedData, O60 TopInfo, O61 ChatUserInfo) and the IM
- * stand-in's message store (/im/send, /im/history, /im/conversations), which stands in for
- * RongCloud's IM server. IM calls name their user by the token C1 issued ({"token"}); user ids on
+ * The chat module's endpoints (ChatListNeedData, TopInfo, ChatUserInfo) and the IM stand-in's
+ * message store (/im/send, /im/history, /im/conversations), which stands in for RongCloud's IM
+ * server. IM calls name their user by the token GetRyToken issued ({"token"}); user ids on
  * the IM side are "ot_<userId>". Order notices (State.notices) are delivered as XS:TextMsg
  * messages from the reminding user.
  */
@@ -32,7 +32,7 @@ final class Chat {
     private final List<Msg> messages = new ArrayList<>();
     /** How many of State.notices are delivered already. */
     private int noticesDelivered;
-    /** The goods each user last chatted about with another user: "<user>/<other>" → goodsId (O60). */
+    /** The goods each user last chatted about with another user: "<user>/<other>" → goodsId (kept by topInfo). */
     private final Map<String, Long> chatGoods = new HashMap<>();
     private long lastId;
 
@@ -50,7 +50,7 @@ final class Chat {
         s.route("POST", "/im/conversations", c -> ch.conversations(st, c));
     }
 
-    /** O59 [userId…]: each known user with the goods the caller last chatted about with them. */
+    /** Given [userId…]: each known user with the goods the caller last chatted about with them. */
     private Reply chatList(State st, Call c) {
         User me = c.user();
         List<Object> rows = new ArrayList<>();
@@ -72,7 +72,7 @@ final class Chat {
         return Reply.ok(rows);
     }
 
-    /** O60 {goodsId}?otherUserId: the goods card; remembered as the goods of this chat. */
+    /** Given {goodsId}?otherUserId: the goods card; remembered as the goods of this chat. */
     private Reply topInfo(State st, Call c) {
         User me = c.user();
         Goods g = st.goods.get(id(c.params.get("id")));
@@ -86,7 +86,7 @@ final class Chat {
                 "goodsPrice", g.data.has("price") ? g.data.get("price").getAsDouble() : 0));
     }
 
-    /** O61 {otherUserId}?chatId: both users of the chat. */
+    /** Given {otherUserId}?chatId: both users of the chat. */
     private Reply userInfo(State st, Call c) {
         User me = c.user();
         User other = st.users.get(id(c.params.get("id")));

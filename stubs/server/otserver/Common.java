@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend, the common part: notification and agreement texts (otuser
- * O36), the static JSON files of the assets host (couriers, regions; both disguised as the app
+ * Stand-in for the app's backend, the common part: notification and agreement texts (otuser),
+ * the static JSON files of the assets host (couriers, regions; both disguised as the app
  * undoes it: {"str": 5 filler chars + Base64[0,12) + 3 filler chars + Base64[12,) + 5 filler
  * chars}) and one plain page for the H5 addresses the WebViews load (wallet, logistics, quota
  * inquiry all live under /h5/; the "#/..." part never reaches a server, the page shows it).
@@ -36,7 +36,7 @@ final class Common {
         s.route("GET", "/h5/index.html", Common::h5);
     }
 
-    /** O36: {id,title,content} of a text of the seed; code 1 for an unknown id. */
+    /** The {id,title,content} of a text of the seed; code 1 for an unknown id. */
     private static Reply notification(State st, Call c) {
         String id = c.params.get("notificationId");
         JsonObject text = st.seed.getAsJsonObject("notifications").getAsJsonObject(id);

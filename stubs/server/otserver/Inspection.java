@@ -2,12 +2,12 @@
  * Stand-in for the app's backend, the inspection part, and for the inspection server behind
  * dcc.example that talks to the phone under inspection.
  *
- * Inspections (gubaomng): create (G6), base info (G7, code 98 while the device's base info is
- * still being read, 300 ms after the create), sections to inspect (G10, of the seed's
- * "inspection" catalogue), SKU/hardware save (G11), function result (G9, parsed from the report
- * the phone's inspection app made), appearance and pictures (G12, the pictures must be in the
- * object store) and the booking link (otuser O3, of Mine's bookings). Each inspection's report,
- * as G8 (Store's) answers it, is kept in State.detects and rebuilt at every step. G5 is Publish's.
+ * Inspections (gubaomng): create, base info (code 98 while the device's base info is still being
+ * read, 300 ms after the create), sections to inspect (of the seed's "inspection" catalogue),
+ * SKU/hardware save, function result (parsed from the report the phone's inspection app made),
+ * appearance and pictures (the pictures must be in the object store) and the booking link
+ * (otuser, of Mine's bookings). Each inspection's report, as Store.report answers it, is kept in
+ * State.detects and rebuilt at every step. A model's SKU sections are Publish's (Publish.sku).
  *
  * The relay: a TCP port on 127.0.0.1 (ot.relay.port if given and free, else a free one; the port
  * opened is put back into that property, which the app's InspectionActivity reads). The app's
@@ -366,7 +366,7 @@ final class Inspection {
 
     // ---- the endpoints ----
 
-    /** G6 (Bearer user): the order the phone's state named; data false if the phone left or its model isn't inspected. */
+    /** Bearer user: the order the phone's state named; data false if the phone left or its model isn't inspected. */
     private Reply create(Call c) {
         User user = c.user();
         String detectId = c.str("detectId");
@@ -390,7 +390,7 @@ final class Inspection {
         return answer(true, "");
     }
 
-    /** G7: the device's base info; code 98 while it is still being read. */
+    /** The device's base info; code 98 while it is still being read. */
     private Reply baseInfo(Call c) {
         Detect d = detects.get(c.params.get("detectId"));
         if (d == null) {
@@ -412,7 +412,7 @@ final class Inspection {
         return Reply.ok(base);
     }
 
-    /** G9: the function result, from the report the phone's app made (its datagram). */
+    /** The function result, from the report the phone's app made (its datagram). */
     private Reply function(Call c) {
         Detect d = detects.get(c.str("detectId"));
         if (d == null) {
@@ -447,7 +447,7 @@ final class Inspection {
         return answer(true, "");
     }
 
-    /** G10: the sections asked for, in that order, from the catalogue; code 1 for an unknown inspection. */
+    /** The sections asked for, in that order, from the catalogue; code 1 for an unknown inspection. */
     private Reply sections(Call c) {
         Detect d = byGubaoId(c.str("guBaoId"));
         if (d == null) {
@@ -465,7 +465,7 @@ final class Inspection {
         return Reply.ok(found);
     }
 
-    /** G11: the SKU (and an Android phone's hardware) choices; an iPhone then runs its function test. */
+    /** The SKU (and an Android phone's hardware) choices; an iPhone then runs its function test. */
     private Reply save(Call c) {
         Detect d = detects.get(c.str("detectId"));
         if (d == null) {
@@ -485,7 +485,7 @@ final class Inspection {
         return answer(true, "");
     }
 
-    /** G12: the appearance choices and the pictures, which must be in the object store; the inspection ends. */
+    /** The appearance choices and the pictures, which must be in the object store; the inspection ends. */
     private Reply finish(Call c) {
         Detect d = detects.get(c.str("detectId"));
         if (d == null) {
@@ -514,7 +514,7 @@ final class Inspection {
         return answer(true, "");
     }
 
-    /** O3 (Bearer user): links an inspection to a booking at the user's shop. */
+    /** Links an inspection to a booking at the Bearer user's shop. */
     private Reply qualityTest(Call c) {
         User user = c.user();
         Booking b;
@@ -542,7 +542,7 @@ final class Inspection {
         }
     }
 
-    /** Rebuilds the inspection's report (what G8 answers) from what it has so far. */
+    /** Rebuilds the inspection's report (what Store.report answers) from what it has so far. */
     private void report(Detect d) {
         Phone phone = d.phone;
         String name = text(d.model, "name");

@@ -1,10 +1,9 @@
 /*
  * Stand-in for the app's backend, the "mine" part: the current shop and the flags that decide
- * access (O11), becoming a recycler with an invitation code (O12), a recycler's shop page and
- * binding to it (O7, O14), the shop's bookings (O4-O6)
- * and a customer's name and avatar (O8), the favourites list (O9, of State.collects) and the
- * inspection report history (G13, of State.detects); the settings: personal and shop info (O16,
- * O22, O23) and the real-name verification (O17-O19, reviewed by the ID number's check digit).
+ * access, becoming a recycler with an invitation code, a recycler's shop page and binding to it,
+ * the shop's bookings and a customer's name and avatar, the favourites list (of State.collects)
+ * and the inspection report history (of State.detects); the settings: personal and shop info and
+ * the real-name verification (reviewed by the ID number's check digit).
  * Seeds the recyclers of stubs/server/seed.json ("recyclers", each with a fixed storeId, the
  * number its QR code jiuwu_1:<storeId> carries); seed shops marked isBindMerchant are bound to
  * the first. Bookings are made, and shops' memberships paid, in the mini-program, not here.
@@ -62,7 +61,7 @@ final class Mine {
         s.route("POST", "/otuser/api/App/store/UpdateShopInfo", c -> updateShopInfo(st, c));
     }
 
-    /** O17: the verification's status; a review ends REVIEW_TIME after the application. */
+    /** The verification's status; a review ends REVIEW_TIME after the application. */
     private static Map<String, Object> realNameStatus(User user) {
         if (user.realNameStatus == 3 && System.currentTimeMillis() >= user.realNameAt + REVIEW_TIME) {
             user.realNameStatus = idNumber(user.cerNum) ? 1 : 2;
@@ -72,7 +71,7 @@ final class Mine {
                 "realNameInfo", user.realNameStatus == 1 ? map("name", user.realName) : null);
     }
 
-    /** O18: the verified name, the ID number and phone masked; code 1 before verification. */
+    /** The verified name, the ID number and phone masked; code 1 before verification. */
     private static Reply realNameInfo(User user) {
         if (realNameStatus(user).get("status").equals(1)) {
             return Reply.ok(map("name", user.realName, "cerNum", user.cerNum.substring(0, 4) + "**********"
@@ -82,7 +81,7 @@ final class Mine {
         return Reply.fail(1, "未实名认证");
     }
 
-    /** O19 {name, cerNum}: an 18-character ID number goes to review (status 3). */
+    /** Given {name, cerNum}: an 18-character ID number goes to review (status 3). */
     private static Reply realNameApply(Call c) {
         User user = c.user();
         int status = (int) realNameStatus(user).get("status");
@@ -112,7 +111,7 @@ final class Mine {
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
-    /** O22: the user's shop's years in trade and licence pictures. */
+    /** The user's shop's years in trade and licence pictures. */
     private static Reply shopInfo(State st, Call c) {
         Store shop = st.stores.get(c.user().id);
         if (shop == null) {
@@ -125,7 +124,7 @@ final class Mine {
         return Reply.ok(map("jobYear", shop.jobYear, "resourceList", pictures));
     }
 
-    /** O23 {jobYear, resourceList}: a resourceList sent replaces the pictures; none keeps them. */
+    /** Given {jobYear, resourceList}: a resourceList sent replaces the pictures; none keeps them. */
     private static Reply updateShopInfo(State st, Call c) {
         Store shop = st.stores.get(c.user().id);
         double jobYear = c.str("jobYear") == null ? -1 : Double.parseDouble(c.str("jobYear"));
@@ -188,7 +187,7 @@ final class Mine {
         return value == null ? otherwise : (int) Double.parseDouble(value);
     }
 
-    /** O11 (Bearer user): the user's shop with its identity flags; isPastDue once its membership has run out. */
+    /** The Bearer user's shop with its identity flags; isPastDue once its membership has run out. */
     private static Reply curStore(State st, Call c) {
         User user = c.user();
         Store shop = st.stores.get(user.id);
@@ -202,7 +201,7 @@ final class Mine {
                 "priceConfigType", shop.priceConfigType));
     }
 
-    /** O12 (Bearer user): a recycler's code (dashes and case aside) makes the user's shop a recycler with a code of its own. */
+    /** Bearer user: a recycler's code (dashes and case aside) makes the user's shop a recycler with a code of its own. */
     private static Reply toMerchant(State st, Call c) {
         Store shop = st.stores.get(c.user().id);
         String code = c.query.getOrDefault("code", "").replace("-", "").toUpperCase(Locale.ROOT);
@@ -232,7 +231,7 @@ final class Mine {
         return (int) Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
     }
 
-    /** O7 (Bearer user): a recycler's shop page; isOwned 1 when the user's shop is bound to it. */
+    /** Bearer user: a recycler's shop page; isOwned 1 when the user's shop is bound to it. */
     private static Reply shopDetail(State st, Call c) {
         User user = c.user();
         Store shop = storeById(st, c.params.get("storeId"));
@@ -259,7 +258,7 @@ final class Mine {
                 "isOwned", mine != null && mine.merchant == shop ? 1 : 0));
     }
 
-    /** O14 (Bearer user): binds the user's shop to the recycler storeId; data false with the reason otherwise. */
+    /** Binds the Bearer user's shop to the recycler storeId; data false with the reason otherwise. */
     private static Reply bindMerchant(State st, Call c) {
         Store mine = st.stores.get(c.user().id);
         Store recycler = storeById(st, c.params.get("storeId"));
@@ -283,7 +282,7 @@ final class Mine {
                 "detail", "", "recycleEvaluateId", "");
     }
 
-    /** O4 (Bearer user): the bookings at the user's shop whose status is in statusInc, latest first, a page (from 1) at a time. */
+    /** The bookings at the Bearer user's shop whose status is in statusInc, latest first, a page (from 1) at a time. */
     private static Reply storeQuery(State st, Call c) {
         User user = c.user();
         Store shop = st.stores.get(user.id);
@@ -323,7 +322,7 @@ final class Mine {
         return b != null && b.store.owner == c.user() ? b : null;
     }
 
-    /** O5 (Bearer user): a booking with the condition the customer chose. */
+    /** Bearer user: a booking with the condition the customer chose. */
     private static Reply bookingDetail(State st, Call c) {
         Booking b = ownBooking(st, c);
         if (b == null) {
@@ -336,7 +335,7 @@ final class Mine {
         return Reply.ok(data);
     }
 
-    /** O6 (Bearer user): ends a booking that waits for its customer. */
+    /** Bearer user: ends a booking that waits for its customer. */
     private static Reply endBooking(State st, Call c) {
         Booking b = ownBooking(st, c);
         if (b == null || b.status != 0) {
@@ -346,7 +345,7 @@ final class Mine {
         return Reply.ok(true);
     }
 
-    /** O8: a user's name and avatar, their shop's if they have one. */
+    /** A user's name and avatar, their shop's if they have one. */
     private static Reply userSimpleInfo(State st, Call c) {
         User user = st.userById(c.params.get("id"));
         if (user == null) {
@@ -357,7 +356,7 @@ final class Mine {
                 "userHeadImgUrl", shop != null ? shop.userHeadImgUrl : user.avatarUrl));
     }
 
-    /** O9 (Bearer user): the goods the user collected, latest first, pageSize of them after the one idLess names ("0": from the start). */
+    /** The goods the Bearer user collected, latest first, pageSize of them after the one idLess names ("0": from the start). */
     private static Reply collectDetail(State st, Call c) {
         List<Long> ids = new ArrayList<>(st.collects.getOrDefault(c.user().id, Set.of()));
         Collections.reverse(ids);
@@ -410,7 +409,7 @@ final class Mine {
     }
 
     /**
-     * G13 (Bearer user): the user's finished inspection reports (detectState 1 or more) whose model
+     * The Bearer user's finished inspection reports (detectState 1 or more) whose model
      * name contains modelNameLike, latest first; pages count from 0, as the app asks for them.
      */
     private static Reply history(State st, Call c) {

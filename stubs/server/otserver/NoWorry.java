@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, the recycling-merchant ("无忧回收") part: a recycler's price
- * rules per type (O33, O34; type 0 general, 1 price bands), the shops bound to it (O32) and the
- * recommendation list of recyclers to bind to, filtered by the search word (O35). Binding (O14),
- * the recyclers' seed and State.Store.merchant are Mine's.
+ * rules per type (type 0 general, 1 price bands), the shops bound to it and the recommendation
+ * list of recyclers to bind to, filtered by the search word. Binding, the recyclers' seed and
+ * State.Store.merchant are Mine's.
  */
 package otserver;
 
@@ -53,7 +53,7 @@ final class NoWorry {
         return mine != null && mine.isMerchant == 1 ? mine : null;
     }
 
-    /** O32 (Bearer recycler): the shops bound to the caller, page skipNum (0-based) of pageSize. */
+    /** Bearer recycler: the shops bound to the caller, page skipNum (0-based) of pageSize. */
     private static Reply shopList(State st, Call c) {
         Store mine = merchant(st, c);
         if (mine == null) {
@@ -77,7 +77,7 @@ final class NoWorry {
         return Reply.ok(map("dataList", list, "skipNum", page, "totalNum", bound.size()));
     }
 
-    /** O33 (Bearer recycler): the caller's rules of one type; a scale is sent back as a fraction. */
+    /** Bearer recycler: the caller's rules of one type; a scale is sent back as a fraction. */
     private static Reply priceQuery(State st, Map<Long, Map<Integer, List<Map<String, Object>>>> prices, Call c) {
         Store mine = merchant(st, c);
         if (mine == null) {
@@ -99,7 +99,7 @@ final class NoWorry {
         return Reply.ok(rows == null ? new ArrayList<>() : rows);
     }
 
-    /** O34 (Bearer recycler): replaces the caller's rules of one type; the app sends a scale in percent. */
+    /** Bearer recycler: replaces the caller's rules of one type; the app sends a scale in percent. */
     private static Reply addPrice(State st, Map<Long, Map<Integer, List<Map<String, Object>>>> prices, Call c) {
         Store mine = merchant(st, c);
         JsonObject b = c.body();
@@ -130,7 +130,7 @@ final class NoWorry {
         return Reply.ok(true);
     }
 
-    /** O35 (Bearer user): recyclers other than the caller, by name or address containing searchWord. */
+    /** Bearer user: recyclers other than the caller, by name or address containing searchWord. */
     private static Reply recommend(State st, Call c) {
         Store mine = st.stores.get(c.user().id);
         JsonObject b = c.body();

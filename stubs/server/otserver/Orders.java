@@ -1,11 +1,10 @@
 /*
- * Stand-in for the app's backend, the trading part: buying goods (O76 GoodsPaying, O74
- * ConfirmBuy), the buyer's addresses it ships to (O20, O21, O24-O27), the pay password with the
- * phone code that lets it be reset (O28-O31), paying from the wallet (O75 payment
- * types, O72 account status, O73 BalancePay) or by WeChat through the CPCN gateway (O71
- * AppPayment, and the gateway's /cpcn/weixinPay the CPCN stand-in asks), the pay status (O77),
- * the order lists and counts (O69, O70, O13), the detail (O62) and what each side may do to an
- * order (O63-O68). Recycle orders (Publish's O2) are orders too: their shop is the seller.
+ * Stand-in for the app's backend, the trading part: buying goods (GoodsPaying, ConfirmBuy), the
+ * buyer's addresses it ships to, the pay password with the phone code that lets it be reset,
+ * paying from the wallet (payment types, account status, BalancePay) or by WeChat through the
+ * CPCN gateway (AppPayment, and the gateway's /cpcn/weixinPay the CPCN stand-in asks), the pay
+ * status, the order lists and counts, the detail and what each side may do to an order. Recycle
+ * orders (Publish.recycle) are orders too: their shop is the seller.
  *
  * Order status: 0 waiting for payment (closes by itself after 30 minutes, and the goods go back
  * on sale), 3 paid, waiting for the seller to ship, 4 shipped, waiting for the buyer (received
@@ -105,7 +104,7 @@ final class Orders {
 
     // ---- addresses and buying ----
 
-    /** O20: the user's addresses, the default first. */
+    /** The user's addresses, the default first. */
     private static Reply addresses(State st, Call c) {
         User user = c.user();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -131,7 +130,7 @@ final class Orders {
     }
 
     /**
-     * O26/O27 RequestAddReceiverBean: every field is needed and the phone is a mobile number. A
+     * RequestAddReceiverBean: every field is needed and the phone is a mobile number. A
      * user's first address, or one sent with isDefault, becomes the one default.
      */
     private static Reply saveAddress(State st, Call c, Address a) {
@@ -168,7 +167,7 @@ final class Orders {
         return a;
     }
 
-    /** O24: deleting the default makes the user's oldest other address the default. */
+    /** Deleting the default makes the user's oldest other address the default. */
     private static Reply deleteAddress(State st, Address a) {
         if (a == null) {
             return Reply.fail(1, "地址不存在");
@@ -180,7 +179,7 @@ final class Orders {
         return Reply.ok(true);
     }
 
-    /** O76: what the confirm screen shows of goods on sale; code 1 if it is gone or sold out. */
+    /** What the confirm screen shows of goods on sale; code 1 if it is gone or sold out. */
     private static Reply goodsPaying(State st, Call c) {
         c.user();
         Goods g = goods(st, c.params.get("goodsId"));
@@ -196,7 +195,7 @@ final class Orders {
                         "userId", String.valueOf(g.store.owner.id), "userName", g.store.userName)));
     }
 
-    /** O74 {targetId, number, deliveryType, addressId}: a new order waiting for payment; its id is data. */
+    /** Given {targetId, number, deliveryType, addressId}: a new order waiting for payment; its id is data. */
     private static Reply confirmBuy(State st, Call c) {
         User buyer = c.user();
         Goods g = goods(st, c.str("targetId"));
@@ -233,7 +232,7 @@ final class Orders {
 
     // ---- paying ----
 
-    /** O75: WeChat, and the wallet with its balance and whether a pay password is set. */
+    /** The payment types: WeChat, and the wallet with its balance and whether a pay password is set. */
     private static Reply paymentTypes(Call c) {
         User user = c.user();
         return Reply.ok(map("paymentTypes", List.of(map("type", 1, "name", "微信支付"),
@@ -246,7 +245,7 @@ final class Orders {
     }
 
     /**
-     * O73 {orderId, payPwd, nonce}: pays the buyer's waiting order from the wallet. code 0 when
+     * Given {orderId, payPwd, nonce}: pays the buyer's waiting order from the wallet. code 0 when
      * paid; otherwise code 1, the message and data.failureCount.
      */
     private static Reply balancePay(State st, Call c) {
@@ -288,7 +287,7 @@ final class Orders {
         return walletReply(0, "支付成功", 0);
     }
 
-    /** O30: a code to the user's own phone (no SMS: StubServer.lastCode), data false for another number. */
+    /** A code to the user's own phone (no SMS: StubServer.lastCode), data false for another number. */
     private static Reply sendPhoneCode(State st, Call c) {
         String phone = c.params.get("phone");
         if (!phone.equals(c.user().phone)) {
@@ -298,7 +297,7 @@ final class Orders {
         return Reply.json(200, Reply.envelope(0, "验证码已发送", true));
     }
 
-    /** O31 ?code=: a right code lets the user set a new pay password (UpdatePwd) for 10 minutes. */
+    /** Given ?code=: a right code lets the user set a new pay password (UpdatePwd) for 10 minutes. */
     private static Reply phoneCodeCheck(State st, Call c) {
         User user = c.user();
         boolean right = c.params.get("phone").equals(user.phone) && st.takeCode(user.phone, c.query.get("code"));
@@ -309,7 +308,7 @@ final class Orders {
     }
 
     /**
-     * O28 SetPwd {newPw}: only while the wallet has none; O29 UpdatePwd: only after a checked
+     * SetPwd {newPw}: only while the wallet has none; UpdatePwd: only after a checked
      * phone code, and it ends a lock (5), not a freeze (6). newPw is MD5(pin + salt).
      */
     private static Reply setPwd(Call c, boolean update) {
@@ -334,7 +333,7 @@ final class Orders {
         return Reply.json(200, Reply.envelope(code, message, map("failureCount", failureCount)));
     }
 
-    /** O71: a new payment of the buyer's waiting order; package holds its CPCN auth code. */
+    /** A new payment of the buyer's waiting order; package holds its CPCN auth code. */
     private static Reply appPayment(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.params.get("orderId"));
@@ -362,7 +361,7 @@ final class Orders {
         return Reply.json(200, map("paid", false));
     }
 
-    /** O77: the pay status of the buyer's order: 0 paying (or not started), 1 paid, 2 failed. */
+    /** The pay status of the buyer's order: 0 paying (or not started), 1 paid, 2 failed. */
     private static Reply payStatus(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.params.get("orderId"));
@@ -404,7 +403,7 @@ final class Orders {
         };
     }
 
-    /** O13: counts per tab, x0 all .. x3 waiting for receipt, of what the user buys and sells. */
+    /** Counts per tab, x0 all .. x3 waiting for receipt, of what the user buys and sells. */
     private static Reply statNum(State st, Call c) {
         User user = c.user();
         return Reply.ok(map("buyOrderStatusNum", counts(ordersOf(st, user, true)),
@@ -421,7 +420,7 @@ final class Orders {
         return map("x0", n[0], "x1", n[1], "x2", n[2], "x3", n[3]);
     }
 
-    /** O69/O70 {idLess, searchType, pageSize}: a page of the tab, after the order idLess names. */
+    /** Given {idLess, searchType, pageSize}: a page of the tab, after the order idLess names. */
     private static Reply list(State st, Call c, boolean buying) {
         User user = c.user();
         int tab = c.str("searchType") == null ? 0 : (int) Double.parseDouble(c.str("searchType"));
@@ -444,7 +443,7 @@ final class Orders {
         return Reply.ok(page);
     }
 
-    /** O62: the order as the buyer or the seller sees it; code 1 for anyone else. */
+    /** The order as the buyer or the seller sees it; code 1 for anyone else. */
     private static Reply detail(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.params.get("id"));
@@ -514,7 +513,7 @@ final class Orders {
 
     // ---- what each side may do ----
 
-    /** O63 {id}: either side closes a waiting order; the seller may also close a paid one (refunded). */
+    /** Given {id}: either side closes a waiting order; the seller may also close a paid one (refunded). */
     private static Reply cancel(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.str("id"));
@@ -533,7 +532,7 @@ final class Orders {
         return Reply.ok(true);
     }
 
-    /** O64: a finished or closed order leaves the user's list (the other side keeps it). */
+    /** A finished or closed order leaves the user's list (the other side keeps it). */
     private static Reply delete(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.params.get("orderId"));
@@ -555,8 +554,8 @@ final class Orders {
     }
 
     /**
-     * O65 (buyer, paid order) and O67 (seller, shipped order): an order notice for the other side,
-     * once a day an order; data false when it was sent today already.
+     * RemindDelivery (buyer, paid order) and RemindReceive (seller, shipped order): an order notice
+     * for the other side, once a day an order; data false when it was sent today already.
      */
     private static Reply remind(State st, Call c, boolean delivery) {
         User user = c.user();
@@ -586,7 +585,7 @@ final class Orders {
         return Reply.ok(true);
     }
 
-    /** O66 {orderId, type, logisticsNo, logisticsCom, logisticsComCode}: the seller ships a paid order. */
+    /** Given {orderId, type, logisticsNo, logisticsCom, logisticsComCode}: the seller ships a paid order. */
     private static Reply toDelivery(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.str("orderId"));
@@ -613,7 +612,7 @@ final class Orders {
         return Reply.ok(true);
     }
 
-    /** O68: the buyer confirms a shipped order; the seller's wallet gets the money. */
+    /** The buyer confirms a shipped order; the seller's wallet gets the money. */
     private static Reply confirmReceive(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.params.get("orderId"));

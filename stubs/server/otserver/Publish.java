@@ -53,7 +53,7 @@ final class Publish {
         s.route("POST", "/otuser/api/App/Recycle/Recycle", c -> recycle(st, c));
     }
 
-    /** G1: the models whose name holds the word (any case). */
+    /** The models whose name holds the word (any case). */
     private static List<JsonObject> search(State st, String word) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : st.seed.getAsJsonArray("models")) {
@@ -64,7 +64,7 @@ final class Publish {
         return found;
     }
 
-    /** G3: the models of one brand. */
+    /** The models of one brand. */
     private static List<JsonObject> models(State st, String brandId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : st.seed.getAsJsonArray("models")) {
@@ -84,7 +84,7 @@ final class Publish {
         return null;
     }
 
-    /** G5: the SKU sections of the seed (the same for every model), code 1 for an unknown model. */
+    /** The SKU sections of the seed (the same for every model), code 1 for an unknown model. */
     private static Reply sku(State st, String modelId) {
         return model(st, modelId) == null ? Reply.fail(1, "没有该机型") : Reply.ok(st.seed.get("skus"));
     }
@@ -93,7 +93,7 @@ final class Publish {
         return history.computeIfAbsent(user.id, k -> new HashMap<>()).computeIfAbsent(type, k -> new ArrayList<>());
     }
 
-    /** O43: {code, data:{searchData:[{id,word}]}, message}; nobody signed in has none. */
+    /** The search history: {code, data:{searchData:[{id,word}]}, message}; nobody signed in has none. */
     private static Reply listHistory(Map<Long, Map<Integer, List<Map<String, Object>>>> history, Call c) {
         User user;
         try {
@@ -105,7 +105,7 @@ final class Publish {
         return Reply.ok(map("searchData", user == null ? List.of() : words(history, user, type)));
     }
 
-    /** O44 {type, searchWord}: the word goes first; searched again, it moves there. */
+    /** Given {type, searchWord}: the word goes first; searched again, it moves there. */
     private static Reply addHistory(State st, Map<Long, Map<Integer, List<Map<String, Object>>>> history, Call c) {
         String word = c.str("searchWord");
         if (word == null || word.isBlank()) {
@@ -117,7 +117,7 @@ final class Publish {
         return Reply.ok(true);
     }
 
-    /** O47 (Bearer user, who has a shop): a new goods of the shop, on sale; data is its id. */
+    /** Bearer user, who has a shop: a new goods of the shop, on sale; data is its id. */
     private static Reply add(State st, Call c) {
         Store store = st.stores.get(c.user().id);
         if (store == null) {
@@ -129,7 +129,7 @@ final class Publish {
         return Reply.ok(String.valueOf(goods.goodsId));
     }
 
-    /** O48 (Bearer user): the shop's goods takes the fields sent and is on sale again. */
+    /** Bearer user: the shop's goods takes the fields sent and is on sale again. */
     private static Reply update(State st, Call c) {
         Goods goods = st.goods.get(id(c.params.get("id")));
         if (goods == null || goods.status == 0 || goods.store.owner != c.user()) {
@@ -179,7 +179,7 @@ final class Publish {
         }
     }
 
-    /** O1: the evaluation of the inspection {id}: data the price, msg the recycler's label. */
+    /** The evaluation of the inspection {id}: data the price, msg the recycler's label. */
     private static Reply evaluation(State st, Call c) {
         Double price = evaluate(st, c.params.get("id"));
         if (price == null) {
@@ -230,7 +230,7 @@ final class Publish {
     }
 
     /**
-     * O2 (Bearer user) {inspectId?, goodsId?}: the shop sells the inspected device (or its goods) to
+     * Bearer user, given {inspectId?, goodsId?}: the shop sells the inspected device (or its goods) to
      * the recycling merchant at the evaluation; a new recycle order waiting for the merchant's
      * payment (status 0), whose id is data.
      */

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, the shop page's part: a shop's goods on sale, newest first, a
- * page at a time (O57, by the owner's userId), and the owner's edit of the shop (O58): its name,
- * avatar and address, which the shop (O54, in Store) then shows. The address is the owner's
- * location (State.geos), the one the goods feed measures distances from.
+ * page at a time (by the owner's userId), and the owner's edit of the shop: its name, avatar and
+ * address, which Store.shop then shows. The address is the owner's location (State.geos), the
+ * one the goods feed measures distances from.
  */
 package otserver;
 
@@ -34,7 +34,7 @@ final class Shop {
         return value == null ? otherwise : (int) Double.parseDouble(value);
     }
 
-    /** O57: GoodPageBean {data:[{goodsId,inspectId,title,coverImgUrl,price,levelName,paramList}]} of userId's shop, skipNum/pageSize. */
+    /** GoodPageBean {data:[{goodsId,inspectId,title,coverImgUrl,price,levelName,paramList}]} of userId's shop, skipNum/pageSize. */
     private static Reply storeGoods(State st, Call c) {
         User owner = st.userById(c.str("userId"));
         Store shop = owner == null ? null : st.stores.get(owner.id);
@@ -58,7 +58,7 @@ final class Shop {
         return Reply.ok(map("data", data));
     }
 
-    /** O58 (Bearer user, the owner): name (required), headImageUrl and addressGeo {address,name,longitude,latitude}. */
+    /** Bearer user, the shop's owner: name (required), headImageUrl and addressGeo {address,name,longitude,latitude}. */
     private static Reply update(State st, Call c) {
         User user = c.user();
         Store shop = st.stores.get(user.id);

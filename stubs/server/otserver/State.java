@@ -187,7 +187,7 @@ final class State {
         }
     }
 
-    /** A shipping address (O20, Orders; the address screens add and edit them); one per user is the default. */
+    /** A shipping address (Orders; the address screens add and edit them); one per user is the default. */
     static final class Address {
         final long id;
         final User user;
@@ -246,7 +246,7 @@ final class State {
     final Map<Long, Set<Long>> collects = new HashMap<>();
     /** Each user's saved location (by user id): {longitude, latitude, name, address}. */
     final Map<Long, JsonObject> geos = new HashMap<>();
-    /** Inspection reports by detectId, as G8 answers them (the data part). */
+    /** Inspection reports by detectId, as Store.report answers them (the data part). */
     final Map<String, JsonObject> detects = new HashMap<>();
     final Map<Long, Booking> bookings = new LinkedHashMap<>();
     final Map<Long, Address> addresses = new LinkedHashMap<>();

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the app's backend, the store part: the goods feed (O55) and the inspected goods
- * (O56) with their filter options (O53), the saved location (O50, O51), a goods' detail (O49),
- * its shop (O54), inventory (O52), inspection report (G8), favourites (O10) and the management
- * of one's own goods (O15, O39-O42). Brands, models (G2, G3), the recycle price and recycling
- * (O1, O2) are Publish's. Seeds the shops and goods of stubs/server/seed.json ("shops",
+ * Stand-in for the app's backend, the store part: the goods feed and the inspected goods with
+ * their filter options, the saved location, a goods' detail, its shop, inventory, inspection
+ * report, favourites and the management of one's own goods. Brands, models, the recycle price
+ * and recycling are Publish's. Seeds the shops and goods of stubs/server/seed.json ("shops",
  * "goods"; inspected goods get a report from "detectReport", of the seed model their title
  * starts with).
  * Goods the feeds show: on sale (status 1) with inventory left. Distances are from the position
@@ -243,7 +242,7 @@ final class Store {
                 || text(g.data, "title").toLowerCase(Locale.ROOT).contains(like.trim().toLowerCase(Locale.ROOT));
     }
 
-    /** O55: the feed, filtered by titleLike, titleInc (model names), distance and screeningDic, in showCondition's order. */
+    /** The feed, filtered by titleLike, titleInc (model names), distance and screeningDic, in showCondition's order. */
     private static Reply appGoods(State st, Call c) {
         JsonObject body = c.body();
         double[] origin = origin(st, c);
@@ -310,7 +309,7 @@ final class Store {
         return page(c, goods, origin);
     }
 
-    /** O56: inspected goods on sale, newest first, filtered by titleLike. */
+    /** Inspected goods on sale, newest first, filtered by titleLike. */
     private static Reply inspectGoods(State st, Call c) {
         String like = c.str("titleLike");
         List<Goods> goods = new ArrayList<>();
@@ -323,7 +322,7 @@ final class Store {
         return page(c, goods, origin(st, c));
     }
 
-    /** O51 (Bearer user): keeps {longitude, latitude, name, address} as the user's location. */
+    /** Keeps {longitude, latitude, name, address} as the Bearer user's location. */
     private static Reply saveGeo(State st, Call c) {
         User user = c.user();
         JsonObject body = c.body();
@@ -345,7 +344,7 @@ final class Store {
         }
     }
 
-    /** O49: the goods' published fields with goodsId, status, number, isCollect (for the asking user) and storeInfo; code 1 if gone. */
+    /** The goods' published fields with goodsId, status, number, isCollect (for the asking user) and storeInfo; code 1 if gone. */
     private static Reply detail(State st, Call c) {
         Goods g = goods(st, c.params.get("id"));
         if (g == null) {
@@ -363,7 +362,7 @@ final class Store {
         return Reply.ok(data);
     }
 
-    /** O54: ShopBaseInfoBean of a shop; code 1 if none has that id. */
+    /** ShopBaseInfoBean of a shop; code 1 if none has that id. */
     private static Reply shop(State st, Call c) {
         State.Store shop = null;
         for (State.Store s : st.stores.values()) {
@@ -390,13 +389,13 @@ final class Store {
                 "jobYear", shop.jobYear, "resourceList", licences, "addressGeo", st.geos.get(shop.owner.id)));
     }
 
-    /** O52: how many can be bought ("0" unless on sale). */
+    /** How many can be bought ("0" unless on sale). */
     private static Reply inventory(State st, Call c) {
         Goods g = goods(st, c.params.get("goodsId"));
         return g == null ? Reply.fail(1, "宝贝不存在") : Reply.ok(String.valueOf(g.status == 1 ? g.number : 0));
     }
 
-    /** O10 (Bearer user): type 51 collects the goods targetId, or uncollects it if collected; true when done. */
+    /** Bearer user: type 51 collects the goods targetId, or uncollects it if collected; true when done. */
     private static Reply collect(State st, Call c) {
         User user = c.user();
         Goods g = goods(st, c.str("targetId"));
@@ -410,7 +409,7 @@ final class Store {
         return Reply.ok(true);
     }
 
-    /** G8: the inspection report {code,data,message}; code 1 if unknown. */
+    /** The inspection report {code,data,message}; code 1 if unknown. */
     private static Reply report(State st, Call c) {
         JsonObject report = st.detects.get(c.params.get("detectId"));
         return report == null ? Reply.fail(1, "检测报告不存在") : Reply.ok(report);
@@ -428,7 +427,7 @@ final class Store {
         return goods;
     }
 
-    /** O15 (Bearer user): the counts of the user's goods on sale, in the 旧物圈, sold and taken down. */
+    /** The counts of the Bearer user's goods on sale, in the 旧物圈, sold and taken down. */
     private static Reply goodsNum(State st, Call c) {
         User user = c.user();
         return Reply.ok(map("normal", ownGoods(st, user, g -> g.status == 1).size(),
@@ -470,7 +469,7 @@ final class Store {
         return Reply.ok(map("data", data, "number", goods.size(), "skipNum", skip + data.size()));
     }
 
-    /** O39 (Bearer user): the user's goods whose status is in statusInc. */
+    /** The Bearer user's goods whose status is in statusInc. */
     private static Reply ownedPush(State st, Call c) {
         User user = c.user();
         Set<Integer> statuses = new LinkedHashSet<>();
@@ -481,7 +480,7 @@ final class Store {
         return managedPage(c, ownGoods(st, user, g -> statuses.contains(g.status)));
     }
 
-    /** O40 (Bearer user): the user's goods on sale in the 旧物圈. */
+    /** The Bearer user's goods on sale in the 旧物圈. */
     private static Reply pullApplet(State st, Call c) {
         return managedPage(c, ownGoods(st, c.user(), g -> g.appletStatus == 1));
     }
@@ -496,7 +495,7 @@ final class Store {
         return null;
     }
 
-    /** O41 (Bearer user): takes the goods (by goods id) or its 旧物圈 listing (by that id) off sale. */
+    /** Bearer user: takes the goods (by goods id) or its 旧物圈 listing (by that id) off sale. */
     private static Reply downGoods(State st, Call c) {
         String id = c.params.get("id");
         Goods g = own(st, c.user(), id);
@@ -513,7 +512,7 @@ final class Store {
         return Reply.ok(true);
     }
 
-    /** O42 (Bearer user): deletes the goods, with its 旧物圈 listing. */
+    /** Bearer user: deletes the goods, with its 旧物圈 listing. */
     private static Reply deleteGoods(State st, Call c) {
         Goods g = own(st, c.user(), c.params.get("id"));
         if (g == null) {

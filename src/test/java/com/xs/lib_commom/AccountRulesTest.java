@@ -32,7 +32,7 @@ import retrofit2.Response;
 
 /**
  * The stand-in server's login rules: the login screens are module_home's, so their requests go
- * over plain HTTP here; the token check goes through lib_commom's own IM token call (comuser C1).
+ * over plain HTTP here; the token check goes through lib_commom's own IM token call (comuser GetRyToken).
  */
 public class AccountRulesTest extends AppTest {
     private static final OkHttpClient http = new OkHttpClient();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** lib_commom's jobs C1–C4 and the map picker, from their ARouter paths against the stand-in server. */
+/** lib_commom's jobs and the map picker, from their ARouter paths against the stand-in server. */
 public class CommonJobsTest extends AppTest {
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */

@@ -221,7 +221,7 @@ public class ChatTest extends AppTest {
         connectAs(LoginHelper.token());
     }
 
-    /** C1 then the IM connect, as MainActivity2 does. */
+    /** GetRyToken, then the IM connect, as MainActivity2 does. */
     private static void connectAs(String token) throws Exception {
         String imToken = get("/comuser/api/Im/GetRyToken", token).get("data").getAsString();
         String[] id = new String[1];

@@ -8,7 +8,7 @@ import com.xs.lib_commom.R
 import com.xs.lib_commom.viewmodel.NotificationViewModel
 
 /**
- * A notification or agreement text (O36), by the "notificationId" extra: its title in the title
+ * A notification or agreement text, by the "notificationId" extra: its title in the title
  * bar, its content below.
  */
 class NotificationActivity : BaseActivity() {
