@@ -211,7 +211,7 @@ public class ConversationActivity extends BaseMvvmActivity<MessageDetailViewMode
 
     @Override
     protected void onDestroy() {
-        RongIM.setOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) null);
+        RongIM.setOnReceiveMessageListener(null);
         super.onDestroy();
     }
 }

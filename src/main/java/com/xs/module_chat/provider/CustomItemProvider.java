@@ -48,9 +48,9 @@ public class CustomItemProvider extends IContainerItemProvider.MessageProvider<C
         // Views are cached in a ViewHolder on the tag so bindView can skip findViewById on
         // recycled rows.
         View view = LayoutInflater.from(context).inflate(R.layout.item_message_tips, null);
-        viewHolder.imgView = (ImageView) view.findViewById(R.id.good_head_iv);
-        viewHolder.tvDesc1 = (TextView) view.findViewById(R.id.good_des_1);
-        viewHolder.tvDesc2 = (TextView) view.findViewById(R.id.good_des_2);
+        viewHolder.imgView = view.findViewById(R.id.good_head_iv);
+        viewHolder.tvDesc1 = view.findViewById(R.id.good_des_1);
+        viewHolder.tvDesc2 = view.findViewById(R.id.good_des_2);
 
         view.setTag(viewHolder);
         return view;

@@ -39,14 +39,14 @@ public class CustomPrivateConversationProvider extends PrivateConversationProvid
         mContext = context;
         // Views are looked up by the kit's resource IDs so the inherited holder fields point at
         // this layout's views; customView uses this module's ID.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_private_conversation_provider, (ViewGroup) null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_private_conversation_provider, null);
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.title = (TextView) view.findViewById(io.rong.imkit.R.id.rc_conversation_title);
-        viewHolder.time = (TextView) view.findViewById(io.rong.imkit.R.id.rc_conversation_time);
-        viewHolder.content = (TextView) view.findViewById(io.rong.imkit.R.id.rc_conversation_content);
-        viewHolder.notificationBlockImage = (ImageView) view.findViewById(io.rong.imkit.R.id.rc_conversation_msg_block);
-        viewHolder.readStatus = (ImageView) view.findViewById(io.rong.imkit.R.id.rc_conversation_status);
-        viewHolder.customView = (ImageView) view.findViewById(R.id.custom);
+        viewHolder.title = view.findViewById(io.rong.imkit.R.id.rc_conversation_title);
+        viewHolder.time = view.findViewById(io.rong.imkit.R.id.rc_conversation_time);
+        viewHolder.content = view.findViewById(io.rong.imkit.R.id.rc_conversation_content);
+        viewHolder.notificationBlockImage = view.findViewById(io.rong.imkit.R.id.rc_conversation_msg_block);
+        viewHolder.readStatus = view.findViewById(io.rong.imkit.R.id.rc_conversation_status);
+        viewHolder.customView = view.findViewById(R.id.custom);
 
         view.setTag(viewHolder);
         return view;

@@ -196,7 +196,7 @@ class AppearancePhotographFragment : BaseFragment() {
             return
         }
         val filterResults =
-            photoAdapter.data.filter { (it as PhotoItemData).photoUrl.isEmpty() }
+            photoAdapter.data.filter { it.photoUrl.isEmpty() }
         // Jumps to the first slot still without a URL; only when every slot is filled does it step
         // to the next number. This relies on each item's number matching its index, e.g. current
         // number 2 with all slots filled gives position 3.
@@ -206,9 +206,9 @@ class AppearancePhotographFragment : BaseFragment() {
             filterResults[0].number
         }
         photoAdapter.data.forEach {
-            (it as PhotoItemData).select = false
+            it.select = false
         }
-        (photoAdapter.data[currentPosition] as PhotoItemData).select = true
+        photoAdapter.data[currentPosition].select = true
         currentPhotoItem = photoAdapter.data[currentPosition]
         photoAdapter.notifyDataSetChanged()
         selectPhotoItem()
@@ -316,7 +316,7 @@ class AppearancePhotographFragment : BaseFragment() {
     }
 
     fun updateImgToAli(path: String, position: Int) {
-        val photoItemData = photoAdapter.data[position] as PhotoItemData
+        val photoItemData = photoAdapter.data[position]
         val file = File(path)
         val zeroClockTimestamp = DateUtils.getZeroClockTimestamp()
         val ramdomId = UUID.randomUUID().toString().replace("-", "")

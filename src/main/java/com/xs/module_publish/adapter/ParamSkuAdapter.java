@@ -89,7 +89,7 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             headTv = itemView.findViewById(R.id.head_tv);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.attri_rv);
+            recyclerView = itemView.findViewById(R.id.attri_rv);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
             gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);

@@ -93,7 +93,7 @@ public class PurityAdapter extends RecyclerView.Adapter<PurityAdapter.ViewHolder
 
     public ViewHolder(View view) {
       super(view);
-      purityTv = (TextView) view.findViewById(R.id.purity_tv);
+      purityTv = view.findViewById(R.id.purity_tv);
     }
   }
 

@@ -73,7 +73,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
 
     public ViewHolder(View view) {
       super(view);
-      itemSearchTv = (TextView) view.findViewById(R.id.item_search_tv);
+      itemSearchTv = view.findViewById(R.id.item_search_tv);
     }
   }
 

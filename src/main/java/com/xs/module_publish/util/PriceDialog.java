@@ -46,7 +46,7 @@ public class PriceDialog extends Dialog {
             editText.setSelection(editText.getText().toString().length());
         editText.requestFocus();
 
-        keyboard = (SystemKeyboard) v.findViewById(R.id.systemkeyboard);
+        keyboard = v.findViewById(R.id.systemkeyboard);
         keyboard.setEditText(editText);
         keyboard.setOnKeyboardActionListener(new KeyBoardActionListener() {
             @Override

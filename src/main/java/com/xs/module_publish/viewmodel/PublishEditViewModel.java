@@ -78,7 +78,7 @@ public class PublishEditViewModel extends BaseViewModel<PublishEditRepository> {
                     Log.d(TAG, "code --" + result.getCode() + "message" + result.getMsg());
                     if (result.getCode() == 0) {
                         ARouter.getInstance().build("/store_activity/detail_store")
-                                .withString("goodId", (String) result.getData())
+                                .withString("goodId", result.getData())
                                 .withString("source", "publish_source")
                                 .navigation();
                         // Throws if register() was never called.

@@ -70,8 +70,7 @@ public class QualityPublishViewModel extends BaseViewModel<PublishEditRepository
                 if (response.isSuccessful()) {
                     Result<PublishDataBean> result = response.body();
                     if (result.getCode() == 0) {
-                        String s = JsonUtils.toJson(result.getData());
-                        Log.d(TAG, "result data" + s);
+                        Log.d(TAG, "result data" + JsonUtils.toJson(result.getData()));
                         publishDataBean.postValue(result.getData());
                     }
                 }
@@ -119,7 +118,7 @@ public class QualityPublishViewModel extends BaseViewModel<PublishEditRepository
                     if (result.getCode() == 0) {
                         Logger.d(TAG, "show dialog");
                         ARouter.getInstance().build("/store_activity/detail_store")
-                                .withString("goodId", (String) result.getData())
+                                .withString("goodId", result.getData())
                                 .withString("source", "publish_source")
                                 .navigation();
                     }

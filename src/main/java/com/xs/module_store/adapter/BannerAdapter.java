@@ -72,16 +72,16 @@ public class BannerAdapter extends PagerAdapter {
                 cellId = R.id.cell3;
             }
             final ProductBean.DataDTO dataDTO = list.get(entry).getHqList().get(i);
-            ConstraintLayout cellLl = (ConstraintLayout) layout.findViewById(cellId);
-            ImageView modelNameIv = (ImageView) cellLl.findViewById(R.id.model_name_iv);
+            ConstraintLayout cellLl = layout.findViewById(cellId);
+            ImageView modelNameIv = cellLl.findViewById(R.id.model_name_iv);
             Glide.with(mContext)
                     .load(dataDTO.getCoverImgUrl()) //图片地址
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8))) //图片圆角
                     .into(modelNameIv); //显示在控件上
-            TextView modelNameTv = (TextView) cellLl.findViewById(R.id.model_name_tv);
-            TextView modelPriceTv = (TextView) cellLl.findViewById(R.id.model_price_tv);
-            TextView levelTv = (TextView) cellLl.findViewById(R.id.purity_tv);
-            TextView userNameTv = (TextView) cellLl.findViewById(R.id.user_name_tv);
+            TextView modelNameTv = cellLl.findViewById(R.id.model_name_tv);
+            TextView modelPriceTv = cellLl.findViewById(R.id.model_price_tv);
+            TextView levelTv = cellLl.findViewById(R.id.purity_tv);
+            TextView userNameTv = cellLl.findViewById(R.id.user_name_tv);
 
             modelNameTv.setText(dataDTO.getTitle());
             if (dataDTO.getTitle().length() > 12) {
@@ -94,7 +94,7 @@ public class BannerAdapter extends PagerAdapter {
             // layout shows.
             if (dataDTO.getStoreInfo() != null) {
                 userNameTv.setText(dataDTO.getStoreInfo().getUserName());
-                ImageView userHeadImg = (ImageView) cellLl.findViewById(R.id.user_head_iv);
+                ImageView userHeadImg = cellLl.findViewById(R.id.user_head_iv);
                 Glide.with(mContext)
                         .load(dataDTO.getStoreInfo().getUserHeadImgUrl()) //图片地址
                         .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8))) //图片圆角

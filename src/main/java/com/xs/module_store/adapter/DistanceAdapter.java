@@ -96,7 +96,7 @@ public class DistanceAdapter extends RecyclerView.Adapter<DistanceAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            distanceTv = (TextView) itemView.findViewById(R.id.distance_tv);
+            distanceTv = itemView.findViewById(R.id.distance_tv);
         }
     }
 

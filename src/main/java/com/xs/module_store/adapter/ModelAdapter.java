@@ -160,7 +160,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            modelNameTv = (TextView) itemView.findViewById(R.id.model_name_tv);
+            modelNameTv = itemView.findViewById(R.id.model_name_tv);
         }
     }
 

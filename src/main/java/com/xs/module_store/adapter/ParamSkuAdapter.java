@@ -214,8 +214,8 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            headTv = (TextView) itemView.findViewById(R.id.head_tv);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.attri_rv);
+            headTv = itemView.findViewById(R.id.head_tv);
+            recyclerView = itemView.findViewById(R.id.attri_rv);
         }
     }
 
@@ -234,10 +234,10 @@ public class ParamSkuAdapter extends RecyclerView.Adapter<ParamSkuAdapter.ViewHo
 
         public PriceViewHolder(@NonNull View itemView) {
             super(itemView);
-            headTv = (TextView) itemView.findViewById(R.id.head_tv);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.attri_rv);
-            lowEt = (EditText) itemView.findViewById(R.id.low_price_et);
-            highEt = (EditText) itemView.findViewById(R.id.high_price_et);
+            headTv = itemView.findViewById(R.id.head_tv);
+            recyclerView = itemView.findViewById(R.id.attri_rv);
+            lowEt = itemView.findViewById(R.id.low_price_et);
+            highEt = itemView.findViewById(R.id.high_price_et);
         }
     }
 

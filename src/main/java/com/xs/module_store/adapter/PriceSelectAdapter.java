@@ -120,7 +120,7 @@ public class PriceSelectAdapter extends RecyclerView.Adapter<PriceSelectAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            priceTv = (TextView)itemView.findViewById(R.id.price_tv);
+            priceTv = itemView.findViewById(R.id.price_tv);
         }
     }
 

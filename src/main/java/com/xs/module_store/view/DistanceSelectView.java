@@ -49,8 +49,8 @@ public class DistanceSelectView extends ConstraintLayout {
         locationTv = findViewById(R.id.location_tv);
         // The stored address is read only at construction; later changes must come through
         // setSelectAddressName. An empty or missing value leaves the layout's default text.
-        if (!TextUtils.isEmpty((String) MmkvHelper.getInstance().getObject(MmkvKey.Address.name(), String.class))) {
-            locationTv.setText((String) MmkvHelper.getInstance().getObject(MmkvKey.Address.name(), String.class));
+        if (!TextUtils.isEmpty(MmkvHelper.getInstance().getObject(MmkvKey.Address.name(), String.class))) {
+            locationTv.setText(MmkvHelper.getInstance().getObject(MmkvKey.Address.name(), String.class));
         }
 
         // Four columns, so the four distance options fit in one row.

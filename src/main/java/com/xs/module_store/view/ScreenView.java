@@ -48,7 +48,7 @@ public class ScreenView  extends ConstraintLayout {
 
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.pop_screen, this);
-        recyclerView = (RecyclerView) findViewById(R.id.param_rv);
+        recyclerView = findViewById(R.id.param_rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -89,7 +89,7 @@ class SoldDownGoodsFragment : BaseFragment() {
                     R.id.btn_sell_goods_again_publish
                 )
                 setOnItemChildClickListener { _, view, position ->
-                    val item = data[position] as GoodsItemData
+                    val item = data[position]
                     currItem = item
                     when (view.id) {
                         R.id.btn_sell_goods_delete -> { //删除商品
@@ -122,7 +122,7 @@ class SoldDownGoodsFragment : BaseFragment() {
                 setOnItemClickListener { _, _, position ->
                     ARouter.getInstance()
                         .build("/store_activity/detail_store")
-                        .withString("goodId", (data[position] as GoodsItemData).goodsId)
+                        .withString("goodId", data[position].goodsId)
                         .withBoolean("isSellOut", true)
                         .navigation()
                 }
