@@ -13,11 +13,11 @@ import retrofit2.Callback;
  * happens on success or failure.
  */
 public class MessageDetailRepository extends BaseModel {
-    public void getChatInfo(String accessToken, String userId, String ownId, int refresh, Callback<Result<ResponseChatTopInfoBean>> callback){
-        ChatApiUtils.getChatInfo(accessToken, userId, ownId, refresh, callback);
+    public void getChatInfo(String id, String otherUserId, String retailId, int type, Callback<Result<ResponseChatTopInfoBean>> callback){
+        ChatApiUtils.getChatInfo(id, otherUserId, retailId, type, callback);
     }
 
-    public void getChatUserInfo(String ids, String type, Callback<Result<ResponseChatUserInfoBean>> callback){
-        ChatApiUtils.getChatUserInfo(ids, type, callback);
+    public void getChatUserInfo(String id, String chatId, Callback<Result<ResponseChatUserInfoBean>> callback){
+        ChatApiUtils.getChatUserInfo(id, chatId, callback);
     }
 }

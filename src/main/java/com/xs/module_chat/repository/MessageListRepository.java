@@ -14,7 +14,7 @@ public class MessageListRepository extends BaseModel {
      * Forwards the event list and callback to ChatApiUtils as they are, with no check or copy of
      * the list.
      */
-    public void getMessageList(List<String> events, Callback<Result<List<MessageBean>>> callback){
-        ChatApiUtils.getMessageList(events, callback);
+    public void getMessageList(List<String> userIds, Callback<Result<List<MessageBean>>> callback){
+        ChatApiUtils.getMessageList(userIds, callback);
     }
 }

@@ -33,10 +33,10 @@ public class MessageDetailViewModel extends BaseViewModel<MessageDetailRepositor
     /**
      * 获取聊天界面顶部信息
      */
-    public void getChatInfo(String accessToken, String userId, String ownId, int refresh){
+    public void getChatInfo(String id, String otherUserId, String retailId, int type){
         // Only an HTTP success whose Result code is 0 updates topInfoBean. Any other code leaves
         // the previous value in place.
-        repository.getChatInfo(accessToken, userId, ownId, refresh, new Callback<Result<ResponseChatTopInfoBean>>() {
+        repository.getChatInfo(id, otherUserId, retailId, type, new Callback<Result<ResponseChatTopInfoBean>>() {
             @Override
             public void onResponse(Call<Result<ResponseChatTopInfoBean>> call, Response<Result<ResponseChatTopInfoBean>> response) {
                 Logger.d(TAG, "response "+ response.toString());
@@ -57,10 +57,10 @@ public class MessageDetailViewModel extends BaseViewModel<MessageDetailRepositor
         });
     }
 
-    public void getChatUserInfo(String ids, String type){
+    public void getChatUserInfo(String id, String chatId){
         // Same rule as getChatInfo: chatInfoBean changes only when the HTTP call succeeds and the
         // Result code is 0.
-        repository.getChatUserInfo(ids, type, new Callback<Result<ResponseChatUserInfoBean>>() {
+        repository.getChatUserInfo(id, chatId, new Callback<Result<ResponseChatUserInfoBean>>() {
             @Override
             public void onResponse(Call<Result<ResponseChatUserInfoBean>> call, Response<Result<ResponseChatUserInfoBean>> response) {
                 if (response.isSuccessful()){

@@ -24,11 +24,11 @@ public class MessageListViewModel extends BaseViewModel<MessageListRepository> {
     }
 
     /**
-     * Requests messages for the given events. messageList is updated only on HTTP success with
+     * Requests messages for the given userIds. messageList is updated only on HTTP success with
      * Result code 0; otherwise observers keep the last list.
      */
-    public void getMessageList(List<String> events){
-        repository.getMessageList(events, new Callback<Result<List<MessageBean>>>() {
+    public void getMessageList(List<String> userIds){
+        repository.getMessageList(userIds, new Callback<Result<List<MessageBean>>>() {
             @Override
             public void onResponse(Call<Result<List<MessageBean>>> call, Response<Result<List<MessageBean>>> response) {
                 if (response.isSuccessful()){
