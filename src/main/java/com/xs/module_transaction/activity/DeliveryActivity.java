@@ -176,17 +176,17 @@ public class DeliveryActivity extends BaseMvvmActivity<DeliveryViewModel> implem
                     return;
                 }
                 requestDeliveryHandleBean.setType(1);
-                tempTest(true);
+                submitDelivery(true);
             }else if(deliveryHandle.isSelected()){
                 requestDeliveryBean.setType(0);
-                tempTest(false);
+                submitDelivery(false);
             }
         }
     }
     /**
      * Passing true sends the bean holding the logistics fields, and false sends the id-only bean.
      */
-    private void tempTest(boolean isHandle){
+    private void submitDelivery(boolean isHandle){
         TransactionApiUtils.delivery(isHandle ? requestDeliveryHandleBean : requestDeliveryBean, new Callback<Result<Boolean>>() {
             @Override
             public void onResponse(Call<Result<Boolean>> call, Response<Result<Boolean>> response) {
