@@ -122,17 +122,17 @@ public class ShopApiUtils {
 
     }
 
-    public static void getShopInfo(String userId, Callback<Result<ShopBaseInfoBean>> callback) {
-        getGuBaoApiConfig().getBaseShopInfo(userId).enqueue(new CallbackAdapter<>(callback));
+    public static void getShopInfo(String storeId, Callback<Result<ShopBaseInfoBean>> callback) {
+        getGuBaoApiConfig().getBaseShopInfo(storeId).enqueue(new CallbackAdapter<>(callback));
     }
 
     /**
      * params is serialized as given, and the same JSON is logged and sent.
      */
-    public static void editShopInfo(String userId, UpdateShopInputBean params, Callback<Result> callback) {
+    public static void editShopInfo(String storeId, UpdateShopInputBean params, Callback<Result> callback) {
         Log.d("ShopApiUtils", "update json--" + JsonUtils.toJson(params));
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(params));
-        getGuBaoApiConfig().editShopInfo(userId, body).enqueue(new CallbackAdapter<>(callback));
+        getGuBaoApiConfig().editShopInfo(storeId, body).enqueue(new CallbackAdapter<>(callback));
     }
 
 }

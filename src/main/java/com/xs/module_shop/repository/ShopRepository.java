@@ -14,10 +14,10 @@ import retrofit2.Callback;
 public class ShopRepository extends BaseModel {
 
     /**
-     * Keeps the page-then-storeId order when calling ListShopGood.
+     * Keeps the page-then-userId order when calling ListShopGood.
      */
-    public void listShopGood(int page, String storeId, Callback<Result<GoodPageBean>> callback) {
-        ShopApiUtils.ListShopGood( page,  storeId,callback);
+    public void listShopGood(int page, String userId, Callback<Result<GoodPageBean>> callback) {
+        ShopApiUtils.ListShopGood( page,  userId,callback);
     }
 
     /**

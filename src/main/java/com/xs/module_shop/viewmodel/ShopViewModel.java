@@ -38,7 +38,7 @@ public class ShopViewModel extends BaseViewModel<ShopRepository> {
         super(application);
     }
 
-    public void listShopGood(boolean isRefresh, String storeId) {
+    public void listShopGood(boolean isRefresh, String userId) {
         if (isRefresh) {
             page = 0;
         } else {
@@ -46,7 +46,7 @@ public class ShopViewModel extends BaseViewModel<ShopRepository> {
             // asked for again by the next load-more.
             page++;
         }
-        repository.listShopGood(page, storeId, new Callback<Result<GoodPageBean>>() {
+        repository.listShopGood(page, userId, new Callback<Result<GoodPageBean>>() {
             @Override
             public void onResponse(Call<Result<GoodPageBean>> call, Response<Result<GoodPageBean>> response) {
                 Logger.d(TAG, "response --" + response.toString());

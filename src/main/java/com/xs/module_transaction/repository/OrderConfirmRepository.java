@@ -21,11 +21,11 @@ import retrofit2.Callback;
  */
 public class OrderConfirmRepository extends BaseModel {
     /**
-     * Goods are looked up by payId, not by order id. The call goes to
+     * Goods are looked up by goodsId, not by order id. The call goes to
      * TransactionApiUtils.goodQUery.
      */
-    public void goodQuery(String payId, Callback<Result<ResponseGoodQueryBean>> callback) {
-        TransactionApiUtils.goodQUery(payId, callback);
+    public void goodQuery(String goodsId, Callback<Result<ResponseGoodQueryBean>> callback) {
+        TransactionApiUtils.goodQUery(goodsId, callback);
     }
     public void confirmPay(RequestConfirmBuyBean requestConfirmBuyBean, Callback<Result<String>> callback) {
         TransactionApiUtils.confirmPay(requestConfirmBuyBean,callback);

@@ -240,8 +240,8 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailRepository> {
      * This endpoint returns the bean itself rather than a Result wrapper. Any 2xx body is posted
      * with no code check.
      */
-    public void getInspectionDetail(String orderId) {
-        repository.getInspectionDetail(orderId, new Callback<ResponseInspectionDetailBean>() {
+    public void getInspectionDetail(String inspectId) {
+        repository.getInspectionDetail(inspectId, new Callback<ResponseInspectionDetailBean>() {
             @Override
             public void onResponse(Call<ResponseInspectionDetailBean> call, Response<ResponseInspectionDetailBean> response) {
                 Logger.e(TAG, "response " + response.toString());
