@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -171,7 +172,7 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
             ARouter.getInstance().build("/publish_activity/brand").navigation(this, REQUEST_MODEL);
         } else if (id == R.id.param_fr) {
             if (TextUtils.isEmpty(publishDataBean.getModelId())) {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "请先选择机型", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "请先选择机型", Toast.LENGTH_LONG);
                 return;
             }
             ARouter.getInstance().build("/publish_activity/param_sku")
@@ -180,7 +181,7 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
                     .navigation(this, REQUEST_PARAM);
         } else if (id == R.id.purity_fr) {
             if (purityBeans == null || purityBeans.size() == 0) {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "您还没有获取到成色信息", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "您还没有获取到成色信息", Toast.LENGTH_LONG);
                 return;
             }
             showPurityDialog();
@@ -361,7 +362,7 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ViewUtilKt.showJWToast(BaseApplication.getContext(), "图片上传失败，请重试", 1);
+                        ViewUtilKt.showJWToast(BaseApplication.getContext(), "图片上传失败，请重试", Toast.LENGTH_LONG);
                     }
                 });
             }
@@ -411,27 +412,27 @@ public class PublishEditActivity extends BaseMvvmActivity<PublishEditViewModel> 
      */
     private boolean checkUploadData() {
         if (TextUtils.isEmpty(publishDataBean.getTitle())) {
-            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择机型", 1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择机型", Toast.LENGTH_LONG);
             return false;
         }
         if (publishDataBean.getParam() == null || publishDataBean.getParam().size() == 0) {
-            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择参数", 1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择参数", Toast.LENGTH_LONG);
             return false;
         }
         String purity = binding.purityTv.getText().toString();
         if (TextUtils.isEmpty(purity) || purity.equals(getString(R.string.select_tips1))) {
-            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择机型成色", 1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择机型成色", Toast.LENGTH_LONG);
             return false;
         }
         publishDataBean.setLevelName(purity);
         String price = binding.priceTv.getText().toString();
         if (TextUtils.isEmpty(price) || price.equals(getString(R.string.price_tips))) {
-            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请输入价格", 1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请输入价格", Toast.LENGTH_LONG);
             return false;
         }
         publishDataBean.setPrice(Integer.valueOf(price));
         if (TextUtils.isEmpty(binding.locationTv.getText().toString())) {
-            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择定位", 1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(), "请选择定位", Toast.LENGTH_LONG);
             return false;
         }
         List<PublishDataBean.ResourceListDTO> resourceList = new ArrayList<>();

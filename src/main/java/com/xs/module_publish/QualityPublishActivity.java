@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -309,7 +310,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         }else if(id == R.id.purity_fr){
             // purityBeans stays null until the listAllPurity result arrives.
             if(purityBeans == null){
-                ViewUtilKt.showJWToast(BaseApplication.getContext(),"您还没有获取到成色信息",1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(),"您还没有获取到成色信息",Toast.LENGTH_LONG);
                 return;
             }
             viewModel.showPurityDialog(purityTv.getText().toString(),purityBeans);
@@ -349,7 +350,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
                 backEvent();
                 finish();
             }else {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(),"有未选的参数",1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(),"有未选的参数",Toast.LENGTH_LONG);
             }
 
         }else if(id == R.id.recycle_tv){
@@ -414,7 +415,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         if(TextUtils.isEmpty(modelName)){
             //弹出窗口提示选择机型
             Logger.d(TAG,"no model select");
-            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择机型",1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择机型",Toast.LENGTH_LONG);
             return false;
         }else {
             publishDataBean.setTitle(modelName);
@@ -422,12 +423,12 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         String geo = locationTv.getText().toString();
         if(TextUtils.isEmpty(geo)){
             Logger.d(TAG,"no location select");
-            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择定位",1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择定位",Toast.LENGTH_LONG);
             return false;
         }
         String purity = purityTv.getText().toString();
         if(TextUtils.isEmpty(purityTv.getText().toString()) || getString(R.string.select_tips1).equals(purityTv.getText().toString())){
-            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择机型成色",1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择机型成色",Toast.LENGTH_LONG);
             return false;
         }
         else {
@@ -435,7 +436,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         }
         String price = priceTv.getText().toString();
         if(TextUtils.isEmpty(price) || price.equals(getString(R.string.price_tips))){
-            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请输入价格",1);
+            ViewUtilKt.showJWToast(BaseApplication.getContext(),"请输入价格",Toast.LENGTH_LONG);
             Logger.d(TAG,"no price select");
             return false;
         }else {

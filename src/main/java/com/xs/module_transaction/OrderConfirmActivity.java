@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
@@ -210,7 +211,7 @@ public class OrderConfirmActivity extends BaseMvvmActivity<OrderConfirmViewModel
                 // If no payment type is chosen, only a toast appears. The stored order id lets the
                 // next tap go straight to payment.
                 if (paymentType == 0){
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(),"请先选择支付方式",1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(),"请先选择支付方式",Toast.LENGTH_LONG);
                 }else if (paymentType == 1){
                     viewModel.getWeixinAuthCode(orderId);
                 }else if (paymentType == 2){
@@ -416,14 +417,14 @@ public class OrderConfirmActivity extends BaseMvvmActivity<OrderConfirmViewModel
         }else if (view.getId() == R.id.pay_tv){
             //去支付
             if (confirmBuyBean.getDeliveryType() == -1){
-                ViewUtilKt.showJWToast(BaseApplication.getContext(),"请先填写收货地址",1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(),"请先填写收货地址",Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(orderId)){
                 viewModel.confirmPay(confirmBuyBean);
             }else {
                 if (paymentType == 0){
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(),"请先选择支付方式",1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(),"请先选择支付方式",Toast.LENGTH_LONG);
                     return;
                 }else if (paymentType == 1){
                     //微信支付

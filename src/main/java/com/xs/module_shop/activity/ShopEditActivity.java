@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -354,7 +355,7 @@ public class ShopEditActivity extends BaseMvvmActivity<ShopEditViewModel> implem
                 if (serviceException!= null) {
                     Log.d(TAG, " serviceException onFailure " + serviceException.getMessage());
                 }
-                runOnUiThread(() -> ViewUtilKt.showJWToast(ShopEditActivity.this, "图片上传失败，请重试", 1));
+                runOnUiThread(() -> ViewUtilKt.showJWToast(ShopEditActivity.this, "图片上传失败，请重试", Toast.LENGTH_LONG));
             }
         });
     }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -296,7 +297,7 @@ public class HqPublishDetailFragment extends BaseMvvmFragment<ProductDetailViewM
                 ARouter.getInstance().build("/transaction_activity/order_confirm").withString("goodId", detailGoodBean.getGoodsId()).navigation();
                 getActivity().finish();
             } else {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "该宝贝已下架", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "该宝贝已下架", Toast.LENGTH_LONG);
             }
         });
         viewModel.recycleSuccess.observe(this,orderId -> {

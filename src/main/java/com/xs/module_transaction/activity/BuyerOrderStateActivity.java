@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -205,7 +206,7 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                 //参数为 标签  内容
                 ClipData mClipData = ClipData.newPlainText("Label", buyerNameTv.getText().toString() + buyerPhoneTv.getText().toString() + buyerReceiveTv.getText().toString());
                 cm.setPrimaryClip(mClipData);
-                ViewUtilKt.showJWToast(BuyerOrderStateActivity.this, "地址信息复制成功", 1);
+                ViewUtilKt.showJWToast(BuyerOrderStateActivity.this, "地址信息复制成功", Toast.LENGTH_LONG);
             }
         });
     }
@@ -421,12 +422,12 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
         // observer on the same LiveData.
         viewModel.cancelOrderSuccess.observe(this, aBoolean -> {
             if (aBoolean) {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "取消订单成功", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "取消订单成功", Toast.LENGTH_LONG);
             }
         });
         viewModel.deleteOrderSuccess.observe(this, aBoolean -> {
             if (aBoolean) {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "订单删除成功", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "订单删除成功", Toast.LENGTH_LONG);
                 HandlerHelper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -439,9 +440,9 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
         });
         viewModel.remindDeliverySuccess.observe(this, aBoolean -> {
             if (aBoolean) {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒发货", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒发货", Toast.LENGTH_LONG);
             } else {
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", Toast.LENGTH_LONG);
             }
         });
         viewModel.confirmReceiveSuccess.observe(this, aBoolean -> {
@@ -527,7 +528,7 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
             public void onChanged(Boolean aBoolean) {
                 Logger.d(TAG, "cancel order ");
                 if (!aBoolean) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "取消订单失败", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "取消订单失败", Toast.LENGTH_LONG);
                 }
                 HandlerHelper.postDelayed(new Runnable() {
                     @Override
@@ -591,7 +592,7 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
 
             } else if (mOrderStatus == 0) {//确认付款
                 if (paymentType == 0) {//未选中
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "请先选择支付方式", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "请先选择支付方式", Toast.LENGTH_LONG);
                 } else if (paymentType == 1) {
                     viewModel.getWeixinAuthCode(orderId);
                     // The order id is kept in a shared static field while the auth code request is
@@ -656,13 +657,13 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
             //参数为 标签  内容
             ClipData mClipData = ClipData.newPlainText("Label", orderNumberTv.getText().toString());
             cm.setPrimaryClip(mClipData);
-            ViewUtilKt.showJWToast(BuyerOrderStateActivity.this, "订单编号复制成功", 1);
+            ViewUtilKt.showJWToast(BuyerOrderStateActivity.this, "订单编号复制成功", Toast.LENGTH_LONG);
         } else if (v.getId() == R.id.imei_tv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             //参数为 标签  内容
             ClipData mClipData = ClipData.newPlainText("Label", recycle_imeiTv.getText().toString());
             cm.setPrimaryClip(mClipData);
-            ViewUtilKt.showJWToast(BuyerOrderStateActivity.this, "Imei复制成功", 1);
+            ViewUtilKt.showJWToast(BuyerOrderStateActivity.this, "Imei复制成功", Toast.LENGTH_LONG);
         }
 
 

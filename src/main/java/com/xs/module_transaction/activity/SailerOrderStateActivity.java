@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -215,7 +216,7 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
                 // Name, phone and address are joined with no separator between them.
                 cm.setPrimaryClip(ClipData.newPlainText("Label", buyerNameTv.getText().toString() + buyerPhoneTv.getText().toString() + buyerReceiveTv.getText().toString()));
 
-                ViewUtilKt.showJWToast(SailerOrderStateActivity.this, "地址信息复制成功", 1);
+                ViewUtilKt.showJWToast(SailerOrderStateActivity.this, "地址信息复制成功", Toast.LENGTH_LONG);
             }
         });
     }
@@ -448,7 +449,7 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
                 // Only true shows the toast. The activity then closes one second later, so the
                 // toast appears before the screen goes.
                 if (aBoolean) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "订单删除成功", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "订单删除成功", Toast.LENGTH_LONG);
                     HandlerHelper.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -475,7 +476,7 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
                 // 500 ms the order is fetched again, so the cancelled state replaces the old
                 // buttons and countdown.
                 Logger.d(TAG, "cancel order ");
-                ViewUtilKt.showJWToast(BaseApplication.getContext(), Boolean.TRUE.equals(aBoolean) ? "成功取消订单" : "取消订单失败", 1);
+                ViewUtilKt.showJWToast(BaseApplication.getContext(), Boolean.TRUE.equals(aBoolean) ? "成功取消订单" : "取消订单失败", Toast.LENGTH_LONG);
                 HandlerHelper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -489,9 +490,9 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
             public void onChanged(Boolean aBoolean) {
                 //成功过
                 if (aBoolean) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒收货", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒收货", Toast.LENGTH_LONG);
                 } else {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", Toast.LENGTH_LONG);
                 }
             }
         });
@@ -573,11 +574,11 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
         } else if (view.getId() == R.id.order_number_tv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("Label", orderNumberTv.getText().toString()));
-            ViewUtilKt.showJWToast(SailerOrderStateActivity.this, "订单编号复制成功", 1);
+            ViewUtilKt.showJWToast(SailerOrderStateActivity.this, "订单编号复制成功", Toast.LENGTH_LONG);
         } else if (view.getId() == R.id.imei_tv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("Label", recycle_imeiTv.getText().toString()));
-            ViewUtilKt.showJWToast(SailerOrderStateActivity.this, "Imei复制成功", 1);
+            ViewUtilKt.showJWToast(SailerOrderStateActivity.this, "Imei复制成功", Toast.LENGTH_LONG);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 public void onClick(View v) {
                     // Statuses 5 to 9 never open the order detail route; only a toast is shown.
                     if(status==5||status==6||status==7||status==8||status==9){
-                        ViewUtilKt.showJWToast(mContext,"请前往旧物圈小程序查看",1);
+                        ViewUtilKt.showJWToast(mContext,"请前往旧物圈小程序查看",Toast.LENGTH_LONG);
                     }else{
                         ARouter.getInstance().build("/transaction_activity/order_status_buy").withString("orderId",data.getOrderId()).navigation();
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +98,7 @@ public class SellOrderAdapter extends RecyclerView.Adapter<SellOrderAdapter.View
                             status == 7 ||
                             status == 8 ||
                             status == 9) {
-                        ViewUtilKt.showJWToast(mContext,"请前往旧物圈小程序查看",1);
+                        ViewUtilKt.showJWToast(mContext,"请前往旧物圈小程序查看",Toast.LENGTH_LONG);
                     } else {
                         ARouter.getInstance().build("/transaction_activity/order_status_sell")
                                 .withString("orderId", data.getOrderId()).navigation();

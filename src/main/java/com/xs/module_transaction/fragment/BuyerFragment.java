@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -264,7 +265,7 @@ public class BuyerFragment extends BaseFragment implements TransFragmentCallback
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已删除订单", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已删除订单", Toast.LENGTH_LONG);
                     // The reload waits 1000 ms after the toast before going back to the first page
                     // and refreshing the counts.
                     HandlerHelper.postDelayed(new Runnable() {
@@ -297,9 +298,9 @@ public class BuyerFragment extends BaseFragment implements TransFragmentCallback
                 // A false value means the reminder was refused, and the toast says it is allowed
                 // once a day.
                 if (remind) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒发货", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒发货", Toast.LENGTH_LONG);
                 } else {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", Toast.LENGTH_LONG);
                 }
             }
         });

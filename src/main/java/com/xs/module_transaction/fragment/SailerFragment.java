@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -173,7 +174,7 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已删除订单", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已删除订单", Toast.LENGTH_LONG);
                     // The reload waits 1000 ms after the toast. It resets the cursor so a fresh
                     // first page replaces the list without the deleted order.
                     HandlerHelper.postDelayed(new Runnable() {
@@ -204,11 +205,11 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒收货", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "已提醒收货", Toast.LENGTH_LONG);
                 } else {
                     // Any false result shows the once-a-day message, whatever the reason for the
                     // failure.
-                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", 1);
+                    ViewUtilKt.showJWToast(BaseApplication.getContext(), "每天只能提醒一次", Toast.LENGTH_LONG);
                 }
             }
         });
