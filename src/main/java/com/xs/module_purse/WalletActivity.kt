@@ -110,7 +110,7 @@ class WalletActivity : AppCompatActivity() {
         cookieManager.setCookie(url, cookie3)
         // Below API 21, CookieSyncManager persists cookies. From API 21, CookieManager.flush does
         // it.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync()
         } else {
             cookieManager.flush()

@@ -1,5 +1,6 @@
 package com.xs.module_noworry.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -163,7 +164,7 @@ class RecyclerMerchantFragment: BaseFragment() {
                     val intent = Intent()
                     val result = "result.getText()"
                     intent.putExtra("result", result)
-                    requireActivity().setResult(-1, intent)
+                    requireActivity().setResult(Activity.RESULT_OK, intent)
                     requireActivity().finish()
                 }
             }
