@@ -216,7 +216,7 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
 
         viewModel.listMutableLiveData.observe(this, new Observer<List<ResponseSailerOrdersBean>>() {
             @Override
-            public void onChanged(List<ResponseSailerOrdersBean> responseBuyerOrderBeans) {
+            public void onChanged(List<ResponseSailerOrdersBean> responseSailerOrdersBeans) {
                 Logger.d(TAG, "lastId " + lastId);
                 // Whether a response is treated as a refresh or a load-more depends on lastId at
                 // the moment it arrives. Empty means refresh: the list is replaced, and a null or
@@ -224,9 +224,9 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
                 if (lastId.equals("")) {
                     smartRefreshLayout.finishRefresh(true);
                     smartRefreshLayout.finishLoadMore(true);
-                    if (responseBuyerOrderBeans != null && responseBuyerOrderBeans.size() > 0) {
+                    if (responseSailerOrdersBeans != null && responseSailerOrdersBeans.size() > 0) {
                         list.clear();
-                        list.addAll(responseBuyerOrderBeans);
+                        list.addAll(responseSailerOrdersBeans);
                         emptyIv.setVisibility(View.GONE);
                         emptyTv.setVisibility(View.GONE);
                     } else {
@@ -239,16 +239,16 @@ public class SailerFragment extends BaseMvvmFragment<SailerViewModlel> {
                     // A load-more page is appended to the list. A null page adds nothing, and the
                     // empty views are left as they were.
                     smartRefreshLayout.finishLoadMore(true);
-                    if (responseBuyerOrderBeans != null) {
-                        list.addAll(responseBuyerOrderBeans);
+                    if (responseSailerOrdersBeans != null) {
+                        list.addAll(responseSailerOrdersBeans);
                     }
 
                 }
                 // The cursor only moves on a non-empty page. After an empty page, the next
                 // load-more sends the same lastId again. For example, after a page ending in
                 // orderId "A9", the next request uses "A9".
-                if (responseBuyerOrderBeans != null && responseBuyerOrderBeans.size() > 0) {
-                    lastId = responseBuyerOrderBeans.get((responseBuyerOrderBeans.size() - 1)).getOrderId();
+                if (responseSailerOrdersBeans != null && responseSailerOrdersBeans.size() > 0) {
+                    lastId = responseSailerOrdersBeans.get((responseSailerOrdersBeans.size() - 1)).getOrderId();
                 }
                 Logger.d(TAG, "lastId " + lastId);
                 orderAdapter.notifyDataSetChanged();
