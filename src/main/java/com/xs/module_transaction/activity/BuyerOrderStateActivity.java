@@ -141,6 +141,14 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
         }
     }
 
+    /**
+     * The goods price plus the post fee, summed as decimals, e.g. "¥109.5". SailerOrderStateActivity
+     * shows it too.
+     */
+    static String paidAmount(ResponseOrderStateBean.GoodsInfoDTO goodsInfo) {
+        return "¥" + StringUtils.DeleteZero(BigDecimal.valueOf(goodsInfo.getGoodsPrice()).add(BigDecimal.valueOf(goodsInfo.getPostFee())).toPlainString());
+    }
+
     @Override
     protected void onDestroy() {
         if (timer != null) {
@@ -328,7 +336,7 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                         modelPriceTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice())));
                         // The paid amount is summed as decimals before formatting, for example 99.5
                         // + 10.0 gives "109.5".
-                        realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
+                        realPayTv.setText(paidAmount(responseOrderStateBean.getGoodsInfo()));
                         //商户信息
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
@@ -339,7 +347,7 @@ public class BuyerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMod
                     } else {
                         Glide.with(BuyerOrderStateActivity.this).load(responseOrderStateBean.getGoodsInfo().getGoodsCoverImgUrl()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8))).into(recycle_modelNameIv);
                         recycle_modelDesTv.setText(responseOrderStateBean.getGoodsInfo().getTitle());
-                        recycle_realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
+                        recycle_realPayTv.setText(paidAmount(responseOrderStateBean.getGoodsInfo()));
                         //商户信息
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {

@@ -45,8 +45,6 @@ import com.xs.module_transaction.viewmodel.OrderDetailViewModel;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-import java.math.BigDecimal;
-
 /**
  * Seller-side order detail screen. It shows either the normal goods layout or the recycle-order
  * layout, runs the payment or auto-receive countdown, and maps the order status to the bottom
@@ -366,7 +364,7 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
                         modelPriceTv.setText("¥" + StringUtils.DeleteZero(String.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice())));
                         // The paid amount is the goods price plus the post fee, summed as decimals
                         // before it is turned into a string. The recycle branch shows the same sum.
-                        realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
+                        realPayTv.setText(BuyerOrderStateActivity.paidAmount(responseOrderStateBean.getGoodsInfo()));
 
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
@@ -380,7 +378,7 @@ public class SailerOrderStateActivity extends BaseMvvmActivity<OrderDetailViewMo
                                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8)))
                                 .into(recycle_modelNameIv);
                         recycle_modelDesTv.setText(responseOrderStateBean.getGoodsInfo().getTitle());
-                        recycle_realPayTv.setText("¥" + StringUtils.DeleteZero(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getGoodsPrice()).add(BigDecimal.valueOf(responseOrderStateBean.getGoodsInfo().getPostFee())).toPlainString()));
+                        recycle_realPayTv.setText(BuyerOrderStateActivity.paidAmount(responseOrderStateBean.getGoodsInfo()));
 
                         ResponseOrderStateBean.GoodsInfoDTO.StoreInfoDTO storeInfoDTO = responseOrderStateBean.getGoodsInfo().getStoreInfo();
                         if (storeInfoDTO != null) {
