@@ -420,8 +420,7 @@ public class QualityPublishActivity extends BaseMvvmActivity<QualityPublishViewM
         }else {
             publishDataBean.setTitle(modelName);
         }
-        String geo = locationTv.getText().toString();
-        if(TextUtils.isEmpty(geo)){
+        if(publishDataBean.getGeo() == null){
             Logger.d(TAG,"no location select");
             ViewUtilKt.showJWToast(BaseApplication.getContext(),"请选择定位",Toast.LENGTH_LONG);
             return false;

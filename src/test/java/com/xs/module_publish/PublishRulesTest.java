@@ -25,11 +25,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.xs.lib_base.storage.MmkvHelper;
 import com.xs.lib_base.storage.MmkvKey;
 import com.xs.lib_base.view.keyboard.SystemKeyboard;
 import com.xs.lib_base.widget.HistoryFlowLayout;
 import com.xs.lib_commom.CommonEvent;
+import com.xs.lib_commom.api.CommonApiUtils;
+import com.xs.lib_commom.network.Result;
 import com.xs.module_publish.data.PublishDataBean;
 import com.xs.module_publish.viewmodel.QualityPublishViewModel;
 
@@ -39,6 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The rules the publish jobs rest on: the dialogs, what publishing refuses, add versus update, the merchant branch. */
 public class PublishRulesTest extends PublishTest {
@@ -113,8 +120,11 @@ public class PublishRulesTest extends PublishTest {
     @Test
     public void publishingNeedsPlaceLevelAndPrice() throws Exception {
         String token = signInWithShop("13700000005");
+        // The stored address prefills the place, but only one picked on the map gives the goods a location.
+        MmkvHelper.getInstance().putObject(MmkvKey.Address.name(), "天河城");
         QualityPublishActivity screen = qualityPublish("detectId", inspectionOf("小米 13 256G"), "deviceName", "小米 13");
         await(() -> new ViewModelProvider(screen).get(QualityPublishViewModel.class).purityBeans.getValue() != null);
+        assertEquals("天河城", text(screen, R.id.location_tv));
 
         screen.findViewById(R.id.publish_tv).performClick();
         assertTrue(toasted("请选择定位"));
@@ -181,6 +191,29 @@ public class PublishRulesTest extends PublishTest {
         soldOut.findViewById(R.id.publish_tv).performClick();
         await(() -> owned(token).size() == 2);
         assertTrue(soldOut.isFinishing());
+    }
+
+    @Test
+    public void sharedApiPublishesAndUpdatesGoods() throws Exception {
+        String token = signInWithShop("13700000009");
+        String[] goodsId = new String[1];
+        Callback<Result> answered = new Callback<Result>() {
+            @Override
+            public void onResponse(Call<Result> call, Response<Result> response) {
+                goodsId[0] = String.valueOf(response.body().getData());
+            }
+
+            @Override
+            public void onFailure(Call<Result> call, Throwable t) {
+                throw new AssertionError(t);
+            }
+        };
+        CommonApiUtils.publishGood(new Gson().toJson(Map.of("title", "Mate 40", "price", 1500, "geo", Map.of("name", "天河城"))), answered);
+        await(() -> goodsId[0] != null);
+        assertEquals(1, owned(token).size());
+        CommonApiUtils.editPublishGood(Integer.parseInt(goodsId[0]), new Gson().toJson(Map.of("title", "Mate 40", "price", 1300)), answered);
+        await(() -> "true".equals(goodsId[0]));
+        assertEquals(1300, owned(token).get(0).getAsJsonObject().getAsJsonObject("appGoods").get("price").getAsInt());
     }
 
     @Test

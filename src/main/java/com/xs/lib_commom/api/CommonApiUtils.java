@@ -266,13 +266,13 @@ public class CommonApiUtils {
     public static void publishGood(String parms, Callback<Result> callback){
         RequestBody body = RequestBody.create(MediaType.parse(
                 "application/json"), parms);
-        getGuBaoApiConfig().addHistory(body).enqueue(new CallbackAdapter<>(callback));
+        getGuBaoApiConfig().publishGood(body).enqueue(new CallbackAdapter<>(callback));
     }
 
-    public static void editPublishGood(String parms, Callback<Result> callback){
+    public static void editPublishGood(int id, String parms, Callback<Result> callback){
         RequestBody body = RequestBody.create(MediaType.parse(
                 "application/json"), parms);
-        getGuBaoApiConfig().addHistory(body).enqueue(new CallbackAdapter<>(callback));
+        getGuBaoApiConfig().editPublishGood(id, body).enqueue(new CallbackAdapter<>(callback));
     }
     /**
      * 获取融云Token
