@@ -28,6 +28,7 @@ import com.xs.lib_commom.activity.LogisticsListActivity;
 import com.xs.lib_commom.activity.MapActivity;
 import com.xs.lib_commom.activity.NotificationActivity;
 import com.xs.lib_commom.dialog.ChargeDialog;
+import com.xs.lib_commom.dialog.OptionEnsureDialog;
 import com.xs.ot_android.AppTest;
 
 import org.junit.Test;
@@ -158,5 +159,15 @@ public class CommonJobsTest extends AppTest {
                 .anyMatch(l -> l.msg.contains("sendReq failed")));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void ensureDialogShowsItsContentUnderTheTips() {
+        OptionEnsureDialog dialog = new OptionEnsureDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.setTips("确认删除订单？");
+        dialog.setContent("删除后不可恢复");
+        TextView content = dialog.findViewById(R.id.content_tv);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("删除后不可恢复", content.getText().toString());
     }
 }

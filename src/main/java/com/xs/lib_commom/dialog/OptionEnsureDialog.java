@@ -38,6 +38,7 @@ public class OptionEnsureDialog extends Dialog {
     private void initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.common_opn_dialig, null);
         tipsTv = view.findViewById(R.id.tip_tv);
+        contentTv = view.findViewById(R.id.content_tv);
         cancelTv = view.findViewById(R.id.cancel_tv);
         confirmTv = view.findViewById(R.id.confirm_tv);
 
