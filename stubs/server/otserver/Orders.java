@@ -513,7 +513,7 @@ final class Orders {
 
     // ---- what each side may do ----
 
-    /** Given {id}: either side closes a waiting order; the seller may also close a paid one (refunded). */
+    /** Given {id} and a remark (the reason): either side closes a waiting order; the seller may also close a paid one (refunded). */
     private static Reply cancel(State st, Call c) {
         User user = c.user();
         Order order = order(st, c.str("id"));
@@ -528,6 +528,7 @@ final class Orders {
         if (order.status == 3 && order.buyer != null) {
             order.buyer.balance += order.price + deal(st, order).postFee;
         }
+        order.remark = c.str("remark");
         close(st, order, selling ? "seller" : "buyer");
         return Reply.ok(true);
     }

@@ -175,6 +175,8 @@ final class State {
         final boolean recycle;
         /** The inspection a recycle order of no goods recycles. */
         String inspectId;
+        /** The reason CancelOrder closed it with, as its remark. */
+        String remark;
         final long createTime = System.currentTimeMillis();
 
         Order(long orderId, Goods goods, Store seller, User buyer, double price, boolean recycle) {

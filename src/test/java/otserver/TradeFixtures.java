@@ -30,6 +30,13 @@ public final class TradeFixtures {
         }
     }
 
+    /** The reason the order was cancelled with, as CancelOrder keeps it. */
+    public static String cancelReason(StubServer server, String orderId) {
+        synchronized (server.state) {
+            return server.state.orders.get(Long.parseLong(orderId)).remark;
+        }
+    }
+
     /** The titles of the order notices the phone's user has, oldest first, as "title:orderId". */
     public static String notices(StubServer server, String phone) {
         synchronized (server.state) {

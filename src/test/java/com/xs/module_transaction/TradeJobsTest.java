@@ -151,6 +151,10 @@ public class TradeJobsTest extends TradeTest {
         await(() -> ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transcation_status))
                 .getText().toString().equals("交易完成"));
         assertEquals(1, detail(buyer, orderId).get("orderStatus").getAsInt());
+
+        // Re-created, as when the device turns, the pages come back with the orders.
+        FragmentActivity again = recreated();
+        assertEquals("交易完成", ((TextView) row(page(again, 0, R.id.buyer_order_rv), 0).findViewById(R.id.transcation_status)).getText().toString());
     }
 
     /** T6: the purchase detail of an unpaid order with its countdown; cancelling closes it. */
@@ -200,6 +204,10 @@ public class TradeJobsTest extends TradeTest {
         cancel.performClick();
         dialog().findViewById(com.xs.lib_commom.R.id.confirm_tv).performClick();
         await(() -> toPay.getAdapter().getItemCount() == 0 && "待付款 0".equals(String.valueOf(tabs.getTabAt(1).getText())));
+
+        // Re-created, as when the device turns, the pages come back with the orders.
+        FragmentActivity again = recreated();
+        assertEquals("去发货", ((TextView) row(page(again, 2, R.id.sell_order_rv), 0).findViewById(R.id.order_operate_1)).getText().toString());
     }
 
     /** T8: the sale detail of a shipped order; the buyer is reminded to confirm receipt, once a day. */

@@ -123,6 +123,16 @@ public class TradeRulesTest extends TradeTest {
         JsonObject early = call("GET", "/otuser/api/Order/OrderOperate/ConfirmReceive/" + orderId, buyer, null);
         assertEquals("卖家未发货，不能确认收货", early.get("msg").getAsString());
         assertEquals(3, detail(buyer, orderId).get("orderStatus").getAsInt());
+
+        // Unshipped, the seller may still cancel the paid order from its detail, with the reason picked.
+        Activity sale = open(path("/transaction_activity/order_status_sell").withString("orderId", orderId));
+        await(() -> sale.findViewById(R.id.cancel_order_tv).getVisibility() == android.view.View.VISIBLE);
+        sale.findViewById(R.id.cancel_order_tv).performClick();
+        Dialog reasons = dialog();
+        row(reasons.findViewById(R.id.reason_rv), 1).performClick();
+        reasons.findViewById(R.id.close_tv).performClick();
+        await(() -> text(sale, R.id.buyer_state_tv).equals("交易关闭"));
+        assertEquals("宝贝已出售", TradeFixtures.cancelReason(server, orderId));
     }
 
     /** The result screen of a payment WeChat left unpaid shows the failure; home goes to the main screen. */

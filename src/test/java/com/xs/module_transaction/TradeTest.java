@@ -141,6 +141,12 @@ abstract class TradeTest extends AppTest {
         }
     }
 
+    /** The screen run last, re-created as on a configuration change. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T recreated() {
+        return (T) screens.get(screens.size() - 1).recreate().get();
+    }
+
     /** The screens a test ran end with it, so none of them keeps observing the shared CommonEvent events. */
     @After
     public void closeScreens() {

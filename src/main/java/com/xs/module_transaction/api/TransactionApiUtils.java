@@ -126,8 +126,9 @@ public class TransactionApiUtils {
     public static void cancelOrder(String orderId, String reason, Callback<Result<Boolean>> callback){
         Map<String, Object> dataMap = new HashMap<>(4);
         dataMap.put("id", orderId);
-        // The body is {"id": orderId}. The media type names no charset, so OkHttp encodes the JSON
-        // string as UTF-8.
+        dataMap.put("remark", reason);
+        // The body is {"id": orderId, "remark": reason}. The media type names no charset, so OkHttp
+        // encodes the JSON string as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(dataMap));
         getGuBaoApiConfig().cancelOrder(requestBody).enqueue(new CallbackAdapter<>(callback));
     }

@@ -1,5 +1,6 @@
 package com.xs.module_transaction.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,6 +73,21 @@ public class BuyerFragment extends BaseFragment implements TransFragmentCallback
 
     public BuyerFragment(TransFragmentCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * The system re-creates the fragment through this constructor; onAttach then takes the host
+     * activity as the callback.
+     */
+    public BuyerFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callback == null) {
+            callback = (TransFragmentCallback) context;
+        }
     }
 
     @Override
