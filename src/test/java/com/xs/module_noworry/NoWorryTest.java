@@ -26,6 +26,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.xs.lib_base.storage.MmkvHelper;
+import com.xs.lib_base.storage.MmkvKey;
 import com.xs.module_noworry.dialog.PriceScopeDialog;
 import com.xs.ot_android.AppTest;
 import com.xs.ot_android.LoginHelper;
@@ -176,8 +178,23 @@ public class NoWorryTest extends AppTest {
         }
         assertEquals("0-500 0.28 10-50;501-800 0.29 20-60;801--1 0.3 30-70;", saved.toString());
         // Read back, 0.29 shows as 29%.
-        RecyclerView readBack = open("price", "price").findViewById(R.id.rv_scope_maintain);
+        NoWorryActivity last = open("price", "price");
+        RecyclerView readBack = last.findViewById(R.id.rv_scope_maintain);
         assertEquals("29%", ((EditText) row(readBack, 1).itemView.findViewById(R.id.et_scale)).getText().toString());
+
+        // With every band deleted, the add footer has no band to split and opens nothing.
+        for (int i = 2; i >= 0; i--) {
+            row(readBack, i).itemView.findViewById(R.id.img_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        }
+        ((BaseQuickAdapter<?, ?>) readBack.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) readBack.getAdapter()).getData().size());
+
+        // A save the server refuses, here for a sign-in that has run out, is told as a failure.
+        await(() -> ((EditText) last.findViewById(R.id.et_scale)).getText().toString().equals("15%"));
+        MmkvHelper.getInstance().getMmkv().encode(MmkvKey.AccessToken.name(), "expired");
+        last.findViewById(R.id.btn_save).performClick();
+        await(() -> "网络不给力，请检查网络设置".equals(lastToast()));
     }
 
     @Test

@@ -187,8 +187,9 @@ class ScopeMaintainFragment : BaseFragment(){
         }
         scopeMaintainAdapter.addFooterView(footView)
         footView.setOnClickListener {
-            // The footer opens add mode, with the new range starting where the last row starts.
-            var currData = scopeMaintainAdapter.data.last()
+            // The footer opens add mode, with the new range starting where the last row starts; with
+            // no rows there is none to split.
+            var currData = scopeMaintainAdapter.data.lastOrNull() ?: return@setOnClickListener
             priceScopeDialog.startPrice = currData.startPrice
             priceScopeDialog.endPrice=-1
             priceScopeDialog.isAdd = true
